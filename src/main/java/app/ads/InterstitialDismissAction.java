@@ -1,0 +1,27 @@
+package app.ads;
+
+import f9.s_2;
+
+import s9.m_2;
+
+/**
+ * Default dismiss action whose run does nothing. No setter on the manager replaces it.
+ */
+final class InterstitialDismissAction extends m_2 implements r9.a_2 {
+    public static final InterstitialDismissAction INSTANCE = new InterstitialDismissAction();
+
+    InterstitialDismissAction() {
+        super(0);
+    }
+
+    @Override
+    public Object a() {
+        run();
+        return s_2.a;
+    }
+
+    public final void run() {
+
+    }
+
+}

@@ -1,0 +1,225 @@
+package com.solrivo.greendaogenerator.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import app.db.schema.DaoSession;
+import app.db.schema.StatsRecord;
+
+import na.a_2;
+import na.g_2;
+
+import oa.c_2;
+
+/**
+ * DAO for table "ALARM_NOTIFICATION", mapped to entity StatsRecord.
+ */
+public class AlarmNotificationDao extends a_2 {
+
+    public static final String TABLENAME = "ALARM_NOTIFICATION";
+
+    /**
+     * Properties of entity StatsRecord.<br/>
+     * Can be used for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 7 must follow the createTable column order. The bind slot is ordinal + 1
+         * and the cursor column is offset + ordinal, so Hour is ordinal 7, slot 8, offset + 7.
+         */
+        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
+        public final static g_2 Category = new g_2(1, String.class, "Category", false, "CATEGORY");
+        public final static g_2 PID = new g_2(2, Long.class, "PID", false, "PID");
+        public final static g_2 Month = new g_2(3, Long.class, "month", false, "MONTH");
+        public final static g_2 Day = new g_2(4, Long.class, "day", false, "DAY");
+        public final static g_2 Am_pm = new g_2(5, Long.class, "am_pm", false, "AM_PM");
+        public final static g_2 Min = new g_2(6, Long.class, "min", false, "MIN");
+        public final static g_2 Hour = new g_2(7, Long.class, "hour", false, "HOUR");
+    }
+
+
+    public AlarmNotificationDao(qa.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(oa.a_2 db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // Every column except CATEGORY is INTEGER, matching the Long fields that are bound with
+        // bindLong and read with getLong.
+        db.h("CREATE TABLE " + constraint + "\"ALARM_NOTIFICATION\" (" +
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"CATEGORY\" TEXT," + // 1: Category
+                "\"PID\" INTEGER," + // 2: PID
+                "\"MONTH\" INTEGER," + // 3: month
+                "\"DAY\" INTEGER," + // 4: day
+                "\"AM_PM\" INTEGER," + // 5: am_pm
+                "\"MIN\" INTEGER," + // 6: min
+                "\"HOUR\" INTEGER);"); // 7: hour
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(oa.a_2 db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ALARM_NOTIFICATION\"";
+        db.h(sql);
+    }
+
+    protected final void bindValues(SQLiteStatement stmt, StatsRecord entity) {
+        // Clearing first stops a previous row's value from remaining in a slot whose field is now
+        // null, such as a missing hour.
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        // An unset id binds NULL, so SQLite assigns one on insert.
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String Category = entity.getCategory();
+        if (Category != null) {
+            stmt.bindString(2, Category);
+        }
+ 
+        Long PID = entity.getPID();
+        if (PID != null) {
+            stmt.bindLong(3, PID);
+        }
+ 
+        Long month = entity.getMonth();
+        if (month != null) {
+            stmt.bindLong(4, month);
+        }
+ 
+        Long day = entity.getDay();
+        if (day != null) {
+            stmt.bindLong(5, day);
+        }
+ 
+        Long am_pm = entity.getAm_pm();
+        if (am_pm != null) {
+            stmt.bindLong(6, am_pm);
+        }
+ 
+        Long min = entity.getMin();
+        if (min != null) {
+            stmt.bindLong(7, min);
+        }
+ 
+        Long hour = entity.getHour();
+        if (hour != null) {
+            stmt.bindLong(8, hour);
+        }
+    }
+
+    /**
+     * Must use the same slots as the overload above, passing the Long fields to l and the String
+     * to i.
+     */
+    protected final void bindValues(c_2 stmt, StatsRecord entity) {
+        stmt.r();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.l(1, id);
+        }
+ 
+        String Category = entity.getCategory();
+        if (Category != null) {
+            stmt.i(2, Category);
+        }
+ 
+        Long PID = entity.getPID();
+        if (PID != null) {
+            stmt.l(3, PID);
+        }
+ 
+        Long month = entity.getMonth();
+        if (month != null) {
+            stmt.l(4, month);
+        }
+ 
+        Long day = entity.getDay();
+        if (day != null) {
+            stmt.l(5, day);
+        }
+ 
+        Long am_pm = entity.getAm_pm();
+        if (am_pm != null) {
+            stmt.l(6, am_pm);
+        }
+ 
+        Long min = entity.getMin();
+        if (min != null) {
+            stmt.l(7, min);
+        }
+ 
+        Long hour = entity.getHour();
+        if (hour != null) {
+            stmt.l(8, hour);
+        }
+    }
+
+    // Untyped entry points delegating to the typed binders above.
+    @Override
+    protected void c(SQLiteStatement stmt, Object entity) {
+        // Any other entity type throws a ClassCastException here.
+        bindValues(stmt, (StatsRecord) entity);
+    }
+
+    @Override
+    protected void d(c_2 stmt, Object entity) {
+        bindValues(stmt, (StatsRecord) entity);
+    }
+
+    public Long getKey(StatsRecord entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public Object j(Object entity) {
+        return getKey((StatsRecord) entity);
+    }
+
+    @Override
+    protected final boolean r() {
+        return true;
+    }
+    
+    @Override
+    public StatsRecord B(Cursor cursor, int offset) {
+        // The null checks keep NULL Long columns as null; getLong alone would give an
+        // implementation-defined number, not null. With offset 4, hour is read from column 11.
+        StatsRecord entity = new StatsRecord(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // Category
+            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // PID
+            cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3), // month
+            cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4), // day
+            cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5), // am_pm
+            cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6), // min
+            cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7) // hour
+        );
+        return entity;
+    }
+    
+    protected final Long updateKeyAfterInsert(StatsRecord entity, long rowId) {
+        // Stores the assigned row id in the entity; the returned Long is the same value.
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    protected Object H(Object entity, long rowId) {
+        return updateKeyAfterInsert((StatsRecord) entity, rowId);
+    }
+    
+    @Override
+    public Long C(Cursor cursor, int offset) {
+        // Reads just the key at offset + 0, matching the id position in B.
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+}

@@ -1,0 +1,207 @@
+package ui.detail;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.f_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.c_2;
+
+import app.ads.AdSizeProvider;
+import app.ads.BannerAdHolder;
+import app.adapter.ServiceCardAdapter;
+import app.core.AppCache;
+import app.core.AppState;
+import app.core.ProgressBarUtils;
+import app.db.schema.ExtendedRecord;
+import app.db.schema.SimpleService;
+
+import com.solrivo.allnetworkpackages.MainActivity;
+import com.solrivo.allnetworkpackages.R;
+
+import decoration.GridSpacingDecoration;
+
+import sorting.ServiceComparator;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import compat.RecyclerCompat;
+
+/**
+ * Two-column grid of the services whose network type matches AppState.networkType, taken from
+ * AppCache.simpleServices.
+ */
+public class ServicesListFragment extends f_2
+{
+    ServiceCardAdapter adapter;
+    List items= new ArrayList();
+    ImageView img_header_banner,img_footer_banner;
+    View root_view;
+    TextView title;
+    LinearLayout lay_1;
+    BannerAdHolder bannerAdHolder;
+    private RelativeLayout rl;
+    private ProgressBar progressBar;
+
+
+
+
+
+    /**
+     * The result is rounded to the nearest pixel, e.g. 10 dp at density 2.0 gives 20 px.
+     */
+    private int dpToPx(int dp) {
+        Resources r = c0();
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
+    }
+
+    /**
+     * The list is mutated in place rather than reassigned, because the adapter was built on this
+     * same list object. Matching ignores case, the items are sorted with ServiceComparator, and
+     * then the placeholder is hidden.
+     */
+    private void loadItems() {
+        items.clear();
+        adapter.h();
+        for(int i = 0;i< AppCache.simpleServices.size();i++)
+        {
+            SimpleService service = (SimpleService)AppCache.simpleServices.get(i);
+            if(service.getNetworkType().equalsIgnoreCase(AppState.networkType))
+            {
+                items.add(service);
+            }
+        }
+        Collections.sort(items,new ServiceComparator());
+        adapter.h();
+        rl.setVisibility(View.GONE);
+    }
+
+    /**
+     * The load runs 300 ms later on the main looper, so the placeholder and progress bar are shown
+     * until then.
+     */
+    private void scheduleLoadItems() {
+        android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
+        handler.postDelayed(() -> loadItems(),300);
+    }
+
+    private void applyNetworkTheme()
+    {
+        // A network type matching no case keeps the layout's default colours and images.
+        switch (AppState.networkType)
+        {
+            case "Jazz":
+                lay_1.setBackgroundResource(R.color.color_pg2_toolbar_jazz);
+                img_header_banner.setImageResource(R.drawable.ic_jazz_header);
+                img_footer_banner.setImageResource(R.drawable.ic_footer_jazz);
+                ProgressBarUtils.setProgressBarColor(progressBar,R.color.color_pg2_toolbar_jazz);
+                break;
+            case "Zong":
+                lay_1.setBackgroundResource(R.color.color_pg2_toolbar_zong);
+                img_header_banner.setImageResource(R.drawable.ic_zong_header);
+                img_footer_banner.setImageResource(R.drawable.ic_footer_zong);
+                ProgressBarUtils.setProgressBarColor(progressBar,R.color.color_pg2_toolbar_zong);
+                break;
+            case "Ufone":
+                img_header_banner.setImageResource(R.drawable.ic_ufone_header);
+                img_footer_banner.setImageResource(R.drawable.ic_footer_ufone);
+                lay_1.setBackgroundResource(R.color.color_pg2_toolbar_ufone);
+                ProgressBarUtils.setProgressBarColor(progressBar,R.color.color_pg2_toolbar_ufone);
+                break;
+            case "Ptcl":
+                img_header_banner.setImageResource(R.drawable.ic_ptcl_header);
+                img_footer_banner.setImageResource(R.drawable.ic_footer_ptcl);
+                lay_1.setBackgroundResource(R.color.color_pg2_toolbar_ptcl);
+                ProgressBarUtils.setProgressBarColor(progressBar,R.color.color_pg2_toolbar_ptcl);
+                break;
+            case "Telenor":
+                lay_1.setBackgroundResource(R.color.color_pg2_toolbar_telenor);
+
+                img_header_banner.setImageResource(R.drawable.ic_telenor_header);
+                img_footer_banner.setImageResource(R.drawable.ic_footer_telenore);
+                ProgressBarUtils.setProgressBarColor(progressBar,R.color.color_pg2_toolbar_telenor);
+                break;
+            case "Warid":
+                img_header_banner.setImageResource(R.drawable.ic_warid_header);
+                img_footer_banner.setImageResource(R.drawable.ic_footer_warid);
+                lay_1.setBackgroundResource(R.color.color_pg2_toolbar_warid);
+                ProgressBarUtils.setProgressBarColor(progressBar,R.color.color_pg2_toolbar_warid);
+                break;
+        }
+    }
+
+    @Nullable
+    @Override
+    public View H0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        // The view is built only once and reused. On later calls it is first detached from its old
+        // parent, because a view can have only one parent and adding it again would throw
+        // IllegalStateException.
+        if(root_view==null)
+        {
+            root_view= inflater.inflate(R.layout.fragment_services_list, container, false);
+
+            if(MainActivity.adsState.equals("Enable"))
+            {
+                String adUnit = "";
+                // The ad unit stays empty when no config record has been loaded.
+                if(AppCache.configRecords != null && !AppCache.configRecords.isEmpty())
+                {
+                    adUnit = ((ExtendedRecord) AppCache.configRecords.get(0)).getAdUnitId();
+                }
+                AdSizeProvider sizeProvider = new AdSizeProvider(G());
+                bannerAdHolder = new BannerAdHolder (A(),adUnit,sizeProvider.computeAdSize());
+                LinearLayout ad = root_view.findViewById(R.id.ad_lay2);
+                bannerAdHolder.loadBanner(ad);
+            }
+
+            img_footer_banner = root_view.findViewById(R.id.img_bottom);
+            img_header_banner = root_view.findViewById(R.id.img_person);
+            img_header_banner.setPadding(0, 0, 0, 0);
+            img_header_banner.setScaleType(ImageView.ScaleType.FIT_XY);
+            rl = root_view.findViewById(R.id.rl_place_holder);
+            progressBar = root_view.findViewById(R.id.pb_loading);
+            lay_1 = root_view.findViewById(R.id.lay1);
+            title = root_view.findViewById(R.id.txt_title);
+            title.setText(AppState.networkType + " Services");
+
+            RecyclerView recyclerView = root_view.findViewById(R.id.recycler_view);
+            adapter = new ServiceCardAdapter(G(), items);
+            recyclerView.setLayoutManager(new GridLayoutManager(A(), 2));
+            // The span count of 2 here must match the layout manager's 2 columns so the spacing is
+            // computed per column.
+            recyclerView.h(new GridSpacingDecoration(2, dpToPx(10), true));
+            recyclerView.setItemAnimator(new c_2());
+            recyclerView.setAdapter(adapter);
+            RecyclerCompat.setNestedScrollingEnabled(recyclerView, false);
+
+            applyNetworkTheme();
+            scheduleLoadItems();
+
+            return root_view;
+        }
+        else{
+            if (root_view.getParent() != null)
+            {
+                ((ViewGroup)root_view.getParent()).removeView(root_view);
+            }
+            return root_view;
+        }
+    }
+
+}
