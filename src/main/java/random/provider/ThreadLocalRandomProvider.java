@@ -3,13 +3,13 @@ package random.provider;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import s9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ThreadLocalRandomProvider extends u9.a_2 {
+public final class ThreadLocalRandomProvider extends kotlin.random.AbstractPlatformRandom {
     @Override
-    public Random c() {
+    public Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        l_2.d(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }
