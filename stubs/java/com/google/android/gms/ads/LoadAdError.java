@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): LoadAdError, the error of a failed load.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}

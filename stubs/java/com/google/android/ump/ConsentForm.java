@@ -1,0 +1,9 @@
+// Stand-in for Google's UMP consent SDK (not served here): ConsentForm's dismissed listener.
+package com.google.android.ump;
+
+public interface ConsentForm {
+
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
+    }
+}
