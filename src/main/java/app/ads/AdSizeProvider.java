@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
+import com.google.android.gms.ads.AdSize;
+
 public class AdSizeProvider {
 
 
@@ -17,7 +19,7 @@ public class AdSizeProvider {
     /**
      * The context must be an Activity, because any other context fails the cast below.
      */
-    public d3.h_2 computeAdSize( ){
+    public AdSize computeAdSize( ){
         //Determine the screen width (less decorations) to use for the ad width.
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -31,7 +33,7 @@ public class AdSizeProvider {
         int adWidth = (int) (adWidthPixels / density);
         // The width is passed in dp rather than pixels. For example, 1080 px at density 2.625
         // gives 411 after truncation.
-        return d3.h_2.a(context, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
 
     }
 }

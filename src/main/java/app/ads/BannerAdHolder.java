@@ -3,10 +3,12 @@ package app.ads;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import d3.g_2;
-import d3.i_2;
-import d3.k_2;
-import d3.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.Serializable;
 
@@ -14,10 +16,10 @@ public class BannerAdHolder implements Serializable {
 
     private Context context;
     private String adUnitId,secondAdUnitId;
-    private d3.h_2 adSize,secondAdSize;
-    private g_2 request=null,secondRequest = null;
+    private AdSize adSize,secondAdSize;
+    private AdRequest request=null,secondRequest = null;
 
-    private i_2 adView;
+    private AdView adView;
 
     private LinearLayout container;
 
@@ -25,7 +27,7 @@ public class BannerAdHolder implements Serializable {
     /**
      * Two-unit form. Both requests are built here and reused on every load.
      */
-    public BannerAdHolder(Context context, String adUnitId, d3.h_2 adSize, String secondAdUnitId, d3.h_2 secondAdSize){
+    public BannerAdHolder(Context context, String adUnitId, AdSize adSize, String secondAdUnitId, AdSize secondAdSize){
 
         this.context = context;
         this.adUnitId = adUnitId;
@@ -41,7 +43,7 @@ public class BannerAdHolder implements Serializable {
     /**
      * Single-unit form. The second unit id, size and request stay null.
      */
-    public BannerAdHolder(Context context, String adUnitId, d3.h_2 adSize){
+    public BannerAdHolder(Context context, String adUnitId, AdSize adSize){
 
         this.context = context;
         this.adUnitId = adUnitId;
@@ -56,16 +58,16 @@ public class BannerAdHolder implements Serializable {
      * Built once at construction, so every later load reuses the same request object.
      */
     private void createRequest(){
-        request  = new  g_2.a_2()
-                .g();
+        request  = new  AdRequest.Builder()
+                .build();
     }
 
     private void createRequests(){
-        request  = new  g_2.a_2()
-                .g();
+        request  = new  AdRequest.Builder()
+                .build();
 
-        secondRequest  = new  g_2.a_2()
-                .g();
+        secondRequest  = new  AdRequest.Builder()
+                .build();
 
     }
 
@@ -74,7 +76,7 @@ public class BannerAdHolder implements Serializable {
 
         // A new view replaces the field on every call, and the listener below refers to that
         // newest view.
-        adView = new i_2(context);
+        adView = new AdView(context);
         container = layout;
         adView.setAdUnitId(adUnitId);
 
@@ -82,20 +84,20 @@ public class BannerAdHolder implements Serializable {
         // the layout.
         if((adUnitId != null) && (!adUnitId.equals(""))) {
 
-            adView.setAdListener(new d3.d_2() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void g(m_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     // Code to be executed when an ad request fails.
 
-                    super.g(adError);
+                    super.onAdFailedToLoad(adError);
                     // The tag records the outcome: false after a failure, true after a load, and
                     // null before either.
                     adView.setTag(false);
                 }
 
                 @Override
-                public void k() {
-                    super.k();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     // Code to be executed when an ad finishes loading.
 
                     adView.setTag(true);
@@ -105,7 +107,7 @@ public class BannerAdHolder implements Serializable {
 
 
             adView.setAdSize(adSize);
-            adView.b(request);
+            adView.loadAd(request);
 
             // The layout is cleared only when a new view is actually added, so its old content
             // stays for an empty id.
@@ -122,18 +124,18 @@ public class BannerAdHolder implements Serializable {
         // non-empty.
         if((adUnitId != null) && (!adUnitId.equals(""))) {
 
-            k_2 adView = new i_2(context);
+            BaseAdView adView = new AdView(context);
             adView.setAdSize(adSize);
             adView.setAdUnitId(adUnitId);
-            adView.b(request);
+            adView.loadAd(request);
 
             // Views are added without clearing, so repeated calls add more views.
             layout.addView(adView);
 
-            k_2 adView2 = new i_2(context);
+            BaseAdView adView2 = new AdView(context);
             adView2.setAdSize(secondAdSize);
             adView2.setAdUnitId(secondAdUnitId);
-            adView2.b(secondRequest);
+            adView2.loadAd(secondRequest);
 
             layout2.addView(adView2);
 

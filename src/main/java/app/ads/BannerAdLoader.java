@@ -3,10 +3,11 @@ package app.ads;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import d3.g_2;
-import d3.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import s9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdLoader {
 
@@ -19,13 +20,13 @@ public final class BannerAdLoader {
 
     public final void loadAdaptiveBanner(Context context, LinearLayout linearLayout, String adCode) {
 
-        l_2.e(context, "context");
-        l_2.e(linearLayout, "linearLayout");
-        l_2.e(adCode, "adCode");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(linearLayout, "linearLayout");
+        Intrinsics.checkNotNullParameter(adCode, "adCode");
 
         // The view is not added to the layout here. The listener adds it on load and hides the
         // layout on failure.
-        i_2 adView = new i_2(context);
+        AdView adView = new AdView(context);
 
         adView.setAdUnitId(adCode);
 
@@ -34,7 +35,7 @@ public final class BannerAdLoader {
         adView.setAdSize(adSizeProvider.computeAdSize());
 
 
-        g_2.a_2 addReqstBuilder = new g_2.a_2();
+        AdRequest.Builder addReqstBuilder = new AdRequest.Builder();
 
 
 
@@ -43,32 +44,32 @@ public final class BannerAdLoader {
         // The listener is attached before the load starts so that no callback is missed.
         adView.setAdListener(listener);
 
-        adView.b(addReqstBuilder.g());
+        adView.loadAd(addReqstBuilder.build());
 
 
     }
 
     public final void loadMediumRectangle(Context context, LinearLayout linearLayout, String adCode) {
 
-        l_2.e(context, "context");
-        l_2.e(linearLayout, "linearLayout");
-        l_2.e(adCode, "adCode");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(linearLayout, "linearLayout");
+        Intrinsics.checkNotNullParameter(adCode, "adCode");
 
-        i_2 adView = new i_2(context);
+        AdView adView = new AdView(context);
 
         adView.setAdUnitId(adCode);
 
         // Fixed 300 by 250 size, independent of the screen width.
-        d3.h_2 rectangle = new d3.h_2(300,250);
+        AdSize rectangle = new AdSize(300,250);
         adView.setAdSize(rectangle);
 
-        g_2.a_2 addRequestBuilder = new g_2.a_2();
+        AdRequest.Builder addRequestBuilder = new AdRequest.Builder();
 
         MediumRectangleLoadListener listener = new MediumRectangleLoadListener(linearLayout,adView);
 
         adView.setAdListener(listener);
 
-        adView.b(addRequestBuilder.g());
+        adView.loadAd(addRequestBuilder.build());
 
     }
 

@@ -3,36 +3,37 @@ package app.ads;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import d3.i_2;
-import d3.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
-import s9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the banner only after a successful load, and hides the container on failure.
  */
-public final class BannerLoadListener extends d3.d_2 {
+public final class BannerLoadListener extends AdListener {
 
     final LinearLayout container;
-    final i_2 adView;
+    final AdView adView;
 
-    BannerLoadListener(LinearLayout linearLayout, i_2 adView) {
+    BannerLoadListener(LinearLayout linearLayout, AdView adView) {
         super();
         container = linearLayout;
         this.adView = adView;
     }
 
     @Override
-    public void g(m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
 
-        l_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // The container stays hidden, because no later callback here makes it visible again.
         container.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void k() {
+    public void onAdLoaded() {
 
         // Old content is replaced only once the ad has loaded.
         container.removeAllViews();

@@ -1,31 +1,32 @@
 package app.ads;
 
-import f9.s_2;
+import kotlin.Unit;
 
-import s9.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Installed as the dialog's idle action by showRewardDialog; calls the dialog's d2() before the
  * caller's resultCall.
  */
-final class DialogDismissCallback extends m_2 implements r9.a_2 {
-    final RewardDialogFragment dialog;
-    final r9.a_2 resultCall;
+final class DialogDismissCallback extends Lambda implements Function0 {
+    final RewardAdFragment dialog;
+    final Function0 resultCall;
 
-    DialogDismissCallback(RewardDialogFragment dialog, r9.a_2 resultCall) {
+    DialogDismissCallback(RewardAdFragment dialog, Function0 resultCall) {
         super(0);
         this.dialog = dialog;
         this.resultCall = resultCall;
     }
 
     public final void run() {
-        dialog.d2();
-        resultCall.a();
+        dialog.dismiss();
+        resultCall.invoke();
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         run();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,21 @@ import android.util.Log;
 
 import com.solrivo.allnetworkpackages.R;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.core.AppState2;
 import app.db.schema.ExtendedRecord;
 
-import d3.g_2;
-import d3.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import s9.l_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All state is static, so one ad, one counter and one loading flag are shared across the whole
@@ -30,36 +38,36 @@ public final class InterstitialAdManager {
     private static int interstitialDelay=1;
 
 
-    private static r9.a_2 closeAction = InterstitialCloseAction.INSTANCE;
-    private static r9.a_2 dismissAction = InterstitialDismissAction.INSTANCE;
-    private static r9.a_2 showAction = InterstitialShowAction.INSTANCE;
-    private static r9.a_2 failAction = InterstitialFailAction.INSTANCE;
+    private static Function0 closeAction = InterstitialCloseAction.INSTANCE;
+    private static Function0 dismissAction = InterstitialDismissAction.INSTANCE;
+    private static Function0 showAction = InterstitialShowAction.INSTANCE;
+    private static Function0 failAction = InterstitialFailAction.INSTANCE;
 
 
-    private static q3.a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
 
     private static boolean isAdLoading,adShown=false;
-    private static q3.b_2 adLoadCallback = new q3.b_2() {
+    private static InterstitialAdLoadCallback adLoadCallback = new InterstitialAdLoadCallback() {
 
-        public void onLoaded(q3.a_2 ad) {
+        public void onLoaded(InterstitialAd ad) {
 
-            l_2.e(ad, "ad");
+            Intrinsics.checkNotNullParameter(ad, "ad");
             Log.d("InterstitialHelper", "The ad loaded.");
             interstitialAd = ad;
             isAdLoading = false;
             adShown=true;
-            q3.a_2 loadedAd = interstitialAd;
+            InterstitialAd loadedAd = interstitialAd;
             if (loadedAd != null) {
                 // The full-screen callback is attached as soon as the ad arrives, before any show
                 // call.
-                loadedAd.c(fullScreenCallback);
+                loadedAd.setFullScreenContentCallback(fullScreenCallback);
             }
         }
 
 
         @Override
-        public void a(m_2 adError) {
-            l_2.e(adError, "adError");
+        public void onAdFailedToLoad(LoadAdError adError) {
+            Intrinsics.checkNotNullParameter(adError, "adError");
             Log.d("InterstitialHelper", "The ad failed to load." + adError);
             isAdLoading = false;
             adShown = false;
@@ -67,51 +75,51 @@ public final class InterstitialAdManager {
 
 
         @Override
-        public void b(Object ad) {
+        public void onAdLoaded(InterstitialAd ad) {
 
            // Generic entry point that casts to the interstitial type and delegates to onLoaded.
-           onLoaded((q3.a_2) ad);
+           onLoaded((InterstitialAd) ad);
         }
     };
 
 
-    private static d3.l_2 fullScreenCallback = new d3.l_2() {
+    private static FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
         @Override
-        public void e() {
+        public void onAdShowedFullScreenContent() {
 
             // Resets the counter, so the next impression needs the full delay again.
             impressionCount = 0;
 
-            INSTANCE.getCloseAction().a();
+            INSTANCE.getCloseAction().invoke();
             Log.d("InterstitialHelper", "onAdShowedFullScreenContent.");
         }
 
         @Override
-        public void c(d3.b_2 p0) {
-            l_2.e(p0, "p0");
-            super.c(p0);
+        public void onAdFailedToShowFullScreenContent(AdError p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            super.onAdFailedToShowFullScreenContent(p0);
 
             // On a show failure, showAction and then failAction both run. The held ad is not
             // cleared here.
-            INSTANCE.getShowAction().a();
+            INSTANCE.getShowAction().invoke();
             Log.d("InterstitialHelper", "onAdFailedToShowFullScreenContent.");
 
-            INSTANCE.getFailAction().a();
+            INSTANCE.getFailAction().invoke();
 
         }
 
 
         @Override
-        public void b() {
+        public void onAdDismissedFullScreenContent() {
 
             // On dismissal, failAction runs first, then the ad is cleared, then dismissAction
             // runs.
-            INSTANCE.getFailAction().a();
+            INSTANCE.getFailAction().invoke();
 
             // Clearing the ad lets the next loadInterstitial2 call start a new load.
             interstitialAd = null;
 
-            INSTANCE.getDismissAction().a();
+            INSTANCE.getDismissAction().invoke();
             Log.d("InterstitialHelper", "onAdDismissedFullScreenContent.");
 
         }
@@ -120,27 +128,27 @@ public final class InterstitialAdManager {
     };
 
 
-    public final r9.a_2 getFailAction() {
+    public final Function0 getFailAction() {
         return failAction;
     }
 
-    public final r9.a_2 getDismissAction() {
+    public final Function0 getDismissAction() {
         return dismissAction;
     }
 
-    public final r9.a_2 getCloseAction() {
+    public final Function0 getCloseAction() {
         return closeAction;
     }
 
-    public final r9.a_2 getShowAction() {
+    public final Function0 getShowAction() {
         return showAction;
     }
 
     /**
      * Only failAction can be replaced; the other three actions stay at their defaults.
      */
-    public final void setFailAction(r9.a_2 failAction) {
-        l_2.e(failAction, "<set-?>");
+    public final void setFailAction(Function0 failAction) {
+        Intrinsics.checkNotNullParameter(failAction, "<set-?>");
         InterstitialAdManager.failAction = failAction;
     }
 
@@ -154,7 +162,7 @@ public final class InterstitialAdManager {
             isAdLoading = true;
             adShown=false;
 
-            q3.a_2.b(context, context.getString(R.string.interstitial_ad_code), new g_2.a_2().g(), adLoadCallback);
+            InterstitialAd.load(context, context.getString(R.string.interstitial_ad_code), new AdRequest.Builder().build(), adLoadCallback);
 
 
         } else {
@@ -166,18 +174,18 @@ public final class InterstitialAdManager {
 
     public final void showInterstitial(Context context ){
 
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         INSTANCE.updateInterstitialDelay();
 
         // A delay of 0 disables showing entirely. Every call then runs failAction and requests a
         // load instead.
         if (interstitialAd != null && interstitialDelay!=0 && impressionCount >= interstitialDelay) {
-            q3.a_2 ad = interstitialAd;
+            InterstitialAd ad = interstitialAd;
             // The context must be of the activity type that the show call takes, or the cast
             // fails.
-            ad.e((androidx.appcompat.app.d_2) context);
+            ad.show((AppCompatActivity) context);
         } else {
-            failAction.a();
+            failAction.invoke();
             loadInterstitial2(context);
 
         }
@@ -189,7 +197,7 @@ public final class InterstitialAdManager {
         // Requires at least one record. Non-numeric delay text makes parseInt throw
         // NumberFormatException.
         String delay = ((ExtendedRecord)AppState2.records.get(0)).getInterstatial_delay();
-        l_2.d(delay, "getInterstatial_delay(...)");
+        Intrinsics.checkNotNullExpressionValue(delay, "getInterstatial_delay(...)");
 
         interstitialDelay=Integer.parseInt(delay);
     }

@@ -1,13 +1,14 @@
 package app.ads;
 
-import f9.s_2;
+import kotlin.Unit;
 
-import s9.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default close action whose run does nothing. No setter on the manager replaces it.
  */
-final class InterstitialCloseAction extends m_2 implements r9.a_2 {
+final class InterstitialCloseAction extends Lambda implements Function0 {
     public static final InterstitialCloseAction INSTANCE = new InterstitialCloseAction();
 
     InterstitialCloseAction() {
@@ -15,9 +16,9 @@ final class InterstitialCloseAction extends m_2 implements r9.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         run();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void run() {

@@ -1,13 +1,14 @@
 package app.ads;
 
-import f9.s_2;
+import kotlin.Unit;
 
-import s9.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default fail action whose run does nothing. setFailAction can replace it.
  */
-final class InterstitialFailAction extends m_2 implements r9.a_2 {
+final class InterstitialFailAction extends Lambda implements Function0 {
     public static final InterstitialFailAction INSTANCE = new InterstitialFailAction();
 
 
@@ -18,9 +19,9 @@ final class InterstitialFailAction extends m_2 implements r9.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         run();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void run() {

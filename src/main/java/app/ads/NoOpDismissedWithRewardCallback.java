@@ -1,11 +1,12 @@
 package app.ads;
 
-import f9.s_2;
+import kotlin.Unit;
 
-import s9.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Default callback; does nothing.
-final class NoOpDismissedWithRewardCallback extends m_2 implements r9.a_2 {
+final class NoOpDismissedWithRewardCallback extends Lambda implements Function0 {
     /**
      * Starting value of onDismissedWithReward until setOnDismissedWithReward replaces it; one
      * shared instance.
@@ -20,8 +21,8 @@ final class NoOpDismissedWithRewardCallback extends m_2 implements r9.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         run();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,19 +10,19 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.solrivo.allnetworkpackages.R;
 
-import r9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import s9.l_2;
-import s9.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Full-screen dialog placeholder that stays up while the reward helper tries to show its ad.
  */
-public final class RewardAdFragment extends e_2 {
+public final class RewardAdFragment extends DialogFragment {
 
     private View rootView;
 
@@ -30,77 +30,77 @@ public final class RewardAdFragment extends e_2 {
      * The defaults do nothing. Callbacks read these fields when they fire, so setters take effect
      * any time before that.
      */
-    private a_2 failAction = RewardFailAction.INSTANCE;
-    private a_2 closeAction = RewardCloseAction.INSTANCE;
-    private a_2 idleAction = RewardIdleAction.INSTANCE;
+    private Function0 failAction = RewardFailAction.INSTANCE;
+    private Function0 closeAction = RewardCloseAction.INSTANCE;
+    private Function0 idleAction = RewardIdleAction.INSTANCE;
 
 
 
-    public final a_2 getFailAction() {
+    public final Function0 getFailAction() {
         return failAction;
     }
 
-    public final void setFailAction( a_2 action) {
-        l_2.e(action, "<set-?>");
+    public final void setFailAction( Function0 action) {
+        Intrinsics.checkNotNullParameter(action, "<set-?>");
         failAction = action;
     }
 
-    public final a_2 getCloseAction() {
+    public final Function0 getCloseAction() {
         return closeAction;
     }
 
-    public final void setCloseAction( a_2 action) {
-        l_2.e(action, "<set-?>");
+    public final void setCloseAction( Function0 action) {
+        Intrinsics.checkNotNullParameter(action, "<set-?>");
         closeAction = action;
     }
 
-    public final a_2 getIdleAction() {
+    public final Function0 getIdleAction() {
         return idleAction;
     }
 
-    public final void setIdleAction( a_2 action) {
-        l_2.e(action, "<set-?>");
+    public final void setIdleAction( Function0 action) {
+        Intrinsics.checkNotNullParameter(action, "<set-?>");
         idleAction = action;
     }
 
 
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.rootView = inflater.inflate(R.layout.reward_ad_placeholder_layout, container, false);
 
         return rootView;
     }
 
     @Override
-    public void Z0() {
-        Dialog dialog = f2();
-        l_2.b(dialog);
+    public void onResume() {
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
         Window  window = dialog.getWindow();
-        l_2.b(window);
+        Intrinsics.checkNotNull(window);
 
         WindowManager.LayoutParams params = window.getAttributes();
-        l_2.d(params, "getAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(params, "getAttributes(...)");
         // -1 means match parent, so the dialog fills the whole window in both directions.
         params.width = -1;
         params.height = -1;
 
-        Dialog dialog1 = this.f2();
-        l_2.b(dialog1);
+        Dialog dialog1 = this.getDialog();
+        Intrinsics.checkNotNull(dialog1);
         Window window1 = dialog1.getWindow();
-        l_2.b(window1);
+        Intrinsics.checkNotNull(window1);
         window1.setAttributes(params);
 
-        super.Z0();
+        super.onResume();
     }
 
     @Override
-    public void d1( View view, Bundle savedInstanceState) {
-        l_2.e(view, "view");
-        super.d1(view, savedInstanceState);
+    public void onViewCreated( View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
 
-        Dialog dialog = this.f2();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Non-cancelable, so back or an outside touch cannot dismiss it while the ad flow
             // runs.
@@ -109,7 +109,7 @@ public final class RewardAdFragment extends e_2 {
 
         // One flag is shared by the four callbacks and the delayed retry. Any of them setting it
         // blocks the retry.
-        final t_2 isAdShown = new t_2();
+        final Ref.BooleanRef isAdShown = new Ref.BooleanRef();
 
 
         final RewardAdFragment fragment = this;
@@ -130,8 +130,8 @@ public final class RewardAdFragment extends e_2 {
         // showing it again.
         if (helper.isAdReady()) {
 
-            helper.showAd(this.A());
-            isAdShown.p = true;
+            helper.showAd(this.getActivity());
+            isAdShown.element = true;
 
         }
 
@@ -141,12 +141,12 @@ public final class RewardAdFragment extends e_2 {
         {
             // The flag is read only when the 5000 ms delay fires, so callbacks that arrive before
             // then still cancel the retry.
-            l_2.e(isAdShown,"$isAdShown");
-            l_2.e(fragment,"this$0");
+            Intrinsics.checkNotNullParameter(isAdShown,"$isAdShown");
+            Intrinsics.checkNotNullParameter(fragment,"this$0");
 
-            if (!isAdShown.p) {
+            if (!isAdShown.element) {
                 RewardVideoHelper rewardVideoHelper = RewardVideoHelper.INSTANCE;
-                rewardVideoHelper.showAd(fragment.A());
+                rewardVideoHelper.showAd(fragment.getActivity());
             }
 
         }
@@ -159,9 +159,9 @@ public final class RewardAdFragment extends e_2 {
 
 
     @Override
-    public Dialog h2(Bundle bundle) {
-        Dialog createdDialog = super.h2(bundle);
-        l_2.d(createdDialog, "onCreateDialog(...)");
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog createdDialog = super.onCreateDialog(bundle);
+        Intrinsics.checkNotNullExpressionValue(createdDialog, "onCreateDialog(...)");
         Dialog dialog = createdDialog ;
 
         Window window = dialog.getWindow();

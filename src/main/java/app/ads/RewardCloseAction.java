@@ -1,15 +1,15 @@
 package app.ads;
 
-import f9.s_2;
+import kotlin.Unit;
 
-import r9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import s9.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default close action for the reward fragment. Its run does nothing and a() returns s_2.a.
  */
-final class RewardCloseAction extends m_2 implements a_2 {
+final class RewardCloseAction extends Lambda implements Function0 {
     public static final RewardCloseAction INSTANCE = new RewardCloseAction();
 
     RewardCloseAction() {
@@ -17,9 +17,9 @@ final class RewardCloseAction extends m_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         run();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
         public final void run() {

@@ -1,41 +1,41 @@
 package app.ads;
 
-import f9.s_2;
+import kotlin.Unit;
 
-import r9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import s9.m_2;
-import s9.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Set as the load callback. It shows the ad as soon as the helper reports it loaded.
  */
-final class RewardCompleteAction extends m_2 implements a_2 {
+final class RewardCompleteAction extends Lambda implements Function0 {
 
 
-    final t_2 isAdShown;
+    final Ref.BooleanRef isAdShown;
     final RewardAdFragment fragment;
 
 
     @Override
-    public Object a() {
+    public Object invoke() {
 
         showRewardAd();
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void showRewardAd() {
 
         // The flag is set before showing, so the delayed retry will not show the ad a second time.
-        isAdShown.p = true;
+        isAdShown.element = true;
 
-        RewardVideoHelper.INSTANCE.showAd(fragment.A());
+        RewardVideoHelper.INSTANCE.showAd(fragment.getActivity());
 
 
     }
 
-    RewardCompleteAction(t_2 adShownFlag, RewardAdFragment owner) {
+    RewardCompleteAction(Ref.BooleanRef adShownFlag, RewardAdFragment owner) {
         super(0);
         isAdShown=adShownFlag;
         fragment=owner;

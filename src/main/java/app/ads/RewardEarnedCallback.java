@@ -2,20 +2,21 @@ package app.ads;
 
 import android.app.Activity;
 
-import f9.s_2;
+import kotlin.Unit;
 
-import s9.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Installed as the dialog's fail action by showRewardDialog. After d2() and resultCall it calls
  * loadAd, which does nothing while an ad is held or loading.
  */
-final class RewardEarnedCallback extends m_2 implements r9.a_2 {
-    final RewardDialogFragment dialog;
-    final r9.a_2 resultCall;
+final class RewardEarnedCallback extends Lambda implements Function0 {
+    final RewardAdFragment dialog;
+    final Function0 resultCall;
     final Activity activity;
 
-    RewardEarnedCallback(RewardDialogFragment dialog, r9.a_2 resultCall, Activity activity) {
+    RewardEarnedCallback(RewardAdFragment dialog, Function0 resultCall, Activity activity) {
         super(0);
         this.dialog = dialog;
         this.resultCall = resultCall;
@@ -23,14 +24,14 @@ final class RewardEarnedCallback extends m_2 implements r9.a_2 {
     }
 
     public final void run() {
-        dialog.d2();
-        resultCall.a();
+        dialog.dismiss();
+        resultCall.invoke();
         RewardVideoHelper.INSTANCE.loadAd(activity);
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         run();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.ads;
 
-import f9.s_2;
+import kotlin.Unit;
 
-import r9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import s9.m_2;
-import s9.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Set as the dismissed-with-reward callback. It runs whichever failAction the fragment holds at
  * that moment.
  */
-final class RewardPrimaryAction extends m_2 implements a_2 {
+final class RewardPrimaryAction extends Lambda implements Function0 {
 
-    final t_2 isAdShown;
+    final Ref.BooleanRef isAdShown;
     final RewardAdFragment fragment;
 
-    RewardPrimaryAction(t_2 isAdShown, RewardAdFragment fragment) {
+    RewardPrimaryAction(Ref.BooleanRef isAdShown, RewardAdFragment fragment) {
         super(0);
         this.isAdShown = isAdShown;
         this.fragment = fragment;
@@ -24,13 +24,13 @@ final class RewardPrimaryAction extends m_2 implements a_2 {
 
 
     @Override
-    public final s_2 a() {
+    public final Unit invoke() {
 
         // Setting the flag first keeps the delayed retry from showing the ad again.
-        isAdShown.p = true;
+        isAdShown.element = true;
 
-        return (s_2) fragment.getFailAction()
-               .a();
+        return (Unit) fragment.getFailAction()
+               .invoke();
 
 
     }

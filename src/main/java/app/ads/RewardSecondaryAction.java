@@ -1,20 +1,20 @@
 package app.ads;
 
-import f9.s_2;
+import kotlin.Unit;
 
-import r9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import s9.m_2;
-import s9.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Set as the failure callback. It runs whichever idleAction the fragment holds at that moment.
  */
-final class RewardSecondaryAction extends m_2 implements a_2 {
-    final t_2 isAdShown;
+final class RewardSecondaryAction extends Lambda implements Function0 {
+    final Ref.BooleanRef isAdShown;
     final RewardAdFragment fragment;
 
-    RewardSecondaryAction(t_2 adShownFlag, RewardAdFragment owner) {
+    RewardSecondaryAction(Ref.BooleanRef adShownFlag, RewardAdFragment owner) {
         super(0);
         isAdShown=adShownFlag;
         fragment=owner;
@@ -23,13 +23,13 @@ final class RewardSecondaryAction extends m_2 implements a_2 {
 
 
     @Override
-    public final s_2 a() {
+    public final Unit invoke() {
 
         // Setting the flag first keeps the delayed retry from showing the ad again.
-        isAdShown.p = true;
+        isAdShown.element = true;
 
-        return (s_2) fragment.getIdleAction()
-                .a();
+        return (Unit) fragment.getIdleAction()
+                .invoke();
 
     }
 

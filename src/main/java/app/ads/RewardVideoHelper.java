@@ -6,8 +6,15 @@ import android.util.Log;
 
 import com.solrivo.allnetworkpackages.R;
 
-import d3.g_2;
-import d3.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewarded-ad state lives in static fields, so INSTANCE and the static accessors all read and
@@ -18,7 +25,7 @@ public final class RewardVideoHelper {
      * Non-null from a successful load until the listener's e() override clears it; loadAd starts a
      * new request only while this is null.
      */
-    private static x3.c_2 rewardedAd = null;
+    private static RewardedAd rewardedAd = null;
     private static boolean adReady = false;
     /**
      * True from loadAd's request until RewardAdLoadCallback reports success or failure; it blocks
@@ -37,41 +44,41 @@ public final class RewardVideoHelper {
      * Each callback starts as a shared no-op instance, so a() can be called before any setter has
      * run.
      */
-    private static r9.a_2 onLoaded = NoOpLoadedCallback.INSTANCE;
-    private static r9.a_2 onFailed = NoOpFailedCallback.INSTANCE;
-    private static r9.a_2 onLoading = NoOpLoadingCallback.INSTANCE;
-    private static r9.a_2 onRewardEarned = NoOpRewardEarnedCallback.INSTANCE;
-    private static r9.a_2 onDismissedWithoutReward = NoOpDismissedWithoutRewardCallback.INSTANCE;
-    private static r9.a_2 onDismissedWithReward = NoOpDismissedWithRewardCallback.INSTANCE;
+    private static Function0 onLoaded = NoOpLoadedCallback.INSTANCE;
+    private static Function0 onFailed = NoOpFailedCallback.INSTANCE;
+    private static Function0 onLoading = NoOpLoadingCallback.INSTANCE;
+    private static Function0 onRewardEarned = NoOpRewardEarnedCallback.INSTANCE;
+    private static Function0 onDismissedWithoutReward = NoOpDismissedWithoutRewardCallback.INSTANCE;
+    private static Function0 onDismissedWithReward = NoOpDismissedWithRewardCallback.INSTANCE;
 
     static {
         INSTANCE = new RewardVideoHelper();
     }
 
-    private static l_2 adListener;
+    private static FullScreenContentCallback adListener;
 
-    public static final x3.c_2 getRewardedAd() {
+    public static final RewardedAd getRewardedAd() {
         return rewardedAd;
     }
 
-    public static final void setRewardedAd(x3.c_2 ad) {
+    public static final void setRewardedAd(RewardedAd ad) {
         rewardedAd = ad;
     }
 
     static {
-        adListener = new l_2() {
+        adListener = new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 RewardVideoHelper rewardVideoHelper = RewardVideoHelper.INSTANCE;
                 if (rewardVideoHelper.isRewardEarned()) {
-                    rewardVideoHelper.getOnDismissedWithReward().a();
+                    rewardVideoHelper.getOnDismissedWithReward().invoke();
                 } else {
-                    rewardVideoHelper.getOnDismissedWithoutReward().a();
+                    rewardVideoHelper.getOnDismissedWithoutReward().invoke();
                 }
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 // Clearing the ad here lets the next loadAd call request a new one, because loadAd
                 // skips while an ad is held.
                 RewardVideoHelper.setRewardedAd(null);
@@ -85,29 +92,29 @@ public final class RewardVideoHelper {
      * The flag is set before onRewardEarned runs, so that callback already sees isRewardEarned()
      * as true.
      */
-    private static final void onUserEarnedReward(x3.b_2 item) {
-        s9.l_2.e(item, "it");
+    private static final void onUserEarnedReward(RewardItem item) {
+        Intrinsics.checkNotNullParameter(item, "it");
         rewardEarned = true;
-        onRewardEarned.a();
+        onRewardEarned.invoke();
     }
 
-    public final l_2 getAdListener() {
+    public final FullScreenContentCallback getAdListener() {
         return adListener;
     }
 
-    public final r9.a_2 getOnDismissedWithReward() {
+    public final Function0 getOnDismissedWithReward() {
         return onDismissedWithReward;
     }
 
-    public final r9.a_2 getOnDismissedWithoutReward() {
+    public final Function0 getOnDismissedWithoutReward() {
         return onDismissedWithoutReward;
     }
 
-    public final r9.a_2 getOnFailed() {
+    public final Function0 getOnFailed() {
         return onFailed;
     }
 
-    public final r9.a_2 getOnLoaded() {
+    public final Function0 getOnLoaded() {
         return onLoaded;
     }
 
@@ -126,8 +133,8 @@ public final class RewardVideoHelper {
         if (rewardedAd == null && !adLoading) {
             adLoading = true;
             Context context2 = context;
-            s9.l_2.b(context2);
-            x3.c_2.b(context2, context2.getString(R.string.reward_ad_code), new g_2.a_2().g(), new RewardAdLoadCallback());
+            Intrinsics.checkNotNull(context2);
+            RewardedAd.load(context2, context2.getString(R.string.reward_ad_code), new AdRequest.Builder().build(), new RewardAdLoadCallback());
         }
     }
 
@@ -139,23 +146,23 @@ public final class RewardVideoHelper {
         adLoading = loading;
     }
 
-    public final void setOnDismissedWithReward(r9.a_2 callback) {
-        s9.l_2.e(callback, "<set-?>");
+    public final void setOnDismissedWithReward(Function0 callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         onDismissedWithReward = callback;
     }
 
-    public final void setOnDismissedWithoutReward(r9.a_2 callback) {
-        s9.l_2.e(callback, "<set-?>");
+    public final void setOnDismissedWithoutReward(Function0 callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         onDismissedWithoutReward = callback;
     }
 
-    public final void setOnFailed(r9.a_2 callback) {
-        s9.l_2.e(callback, "<set-?>");
+    public final void setOnFailed(Function0 callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         onFailed = callback;
     }
 
-    public final void setOnLoaded(r9.a_2 callback) {
-        s9.l_2.e(callback, "<set-?>");
+    public final void setOnLoaded(Function0 callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         onLoaded = callback;
     }
 
@@ -163,36 +170,36 @@ public final class RewardVideoHelper {
         adReady = ready;
     }
 
-    public final void showRewardDialog(Activity activity, r9.a_2 resultCall) {
-        s9.l_2.e(activity, "activity");
-        s9.l_2.e(resultCall, "resultCall");
+    public final void showRewardDialog(Activity activity, Function0 resultCall) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(resultCall, "resultCall");
         // Each dialog action gets its own callback. Idle runs resultCall, fail runs resultCall and
         // then reloads, and close only shows a toast.
-        RewardDialogFragment rdf = new RewardDialogFragment();
+        RewardAdFragment rdf = new RewardAdFragment();
         rdf.setIdleAction(new DialogDismissCallback(rdf, resultCall));
         rdf.setFailAction(new RewardEarnedCallback(rdf, resultCall, activity));
         rdf.setCloseAction(new RewardFailedCallback(rdf, activity));
 
-        rdf.n2(0, R.style.Dialog_FullScreen);
+        rdf.setStyle(0, R.style.Dialog_FullScreen);
         // activity must be an androidx.appcompat.app.d_2, or this cast throws ClassCastException.
-        rdf.q2(((androidx.appcompat.app.d_2) activity).T(), "My  Fragment");
+        rdf.show(((AppCompatActivity) activity).getSupportFragmentManager(), "My  Fragment");
     }
 
     public final void showAd(Context context) {
         // Checked in order: a held ad is shown, a pending load runs onLoading, and a failed load
         // runs onFailed. Otherwise nothing happens.
         if (rewardedAd != null) {
-            x3.c_2 ad = rewardedAd;
-            s9.l_2.b(ad);
+            RewardedAd ad = rewardedAd;
+            Intrinsics.checkNotNull(ad);
             // context must be an androidx.appcompat.app.d_2, or this cast throws
             // ClassCastException.
-            androidx.appcompat.app.d_2 act = (androidx.appcompat.app.d_2) context;
-            s9.l_2.b(act);
-            ad.d(act, reward -> RewardVideoHelper.onUserEarnedReward(reward));
+            AppCompatActivity act = (AppCompatActivity) context;
+            Intrinsics.checkNotNull(act);
+            ad.show(act, reward -> RewardVideoHelper.onUserEarnedReward(reward));
         } else if (adLoading) {
-            onLoading.a();
+            onLoading.invoke();
         } else if (adLoadFailed) {
-            onFailed.a();
+            onFailed.invoke();
         }
     }
 

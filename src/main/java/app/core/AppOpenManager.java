@@ -9,6 +9,12 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.solrivo.allnetworkpackages.PackagesApp;
 import com.solrivo.allnetworkpackages.R;
 
@@ -20,8 +26,8 @@ import java.util.Date;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
-    private f3.a_2 appOpenAd = null;
-    private f3.a_2.a_3 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private final PackagesApp application;
     /**
      * Static, so it is shared by all instances. It is set true only in callback e and cleared in
@@ -37,8 +43,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    private d3.g_2 createAdRequest() {
-        return new d3.g_2.a_2().g();
+    private AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -50,24 +56,24 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
             return;
         }
 
-        loadCallback = new f3.a_2.a_3() {
-            public void cacheAd(f3.a_2 ad) {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+            public void cacheAd(AppOpenAd ad) {
                 appOpenAd = ad;
                 loadTime = (new Date()).getTime();
             }
 
             @Override
-            public void b(f3.a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 cacheAd(ad);
             }
 
             // Empty, so nothing is cached and the next foreground start calls loadAd again.
             @Override
-            public void a(d3.m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         };
-        d3.g_2 request = createAdRequest();
-        f3.a_2.c(this.application, this.application.getString(R.string.admob_app_open_id) , request,
+        AdRequest request = createAdRequest();
+        AppOpenAd.load(this.application, this.application.getString(R.string.admob_app_open_id) , request,
                 loadCallback);
     }
 
@@ -155,30 +161,30 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
 
-            d3.l_2 fullScreenContentCallback =
-                    new d3.l_2() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         // Drops the used ad, clears the shared flag and starts loading a
                         // replacement.
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             appOpenAd = null;
                             isShowingAd = false;
                             loadAd();
                         }
 
                         @Override
-                        public void c(d3.b_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             isShowingAd = true;
                         }
                     };
-            appOpenAd.d(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             // currentActivity may be null here if an activity was destroyed after the last start
             // or resume.
-            appOpenAd.e(currentActivity);
+            appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             loadAd();
