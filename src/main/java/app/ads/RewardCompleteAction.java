@@ -30,6 +30,11 @@ final class RewardCompleteAction extends Lambda implements Function0 {
         // The flag is set before showing, so the delayed retry will not show the ad a second time.
         isAdShown.element = true;
 
+        // The reload after a reward ends when this dialog is gone: with no activity to show in, the
+        // ad stays ready for the next dialog.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         RewardVideoHelper.INSTANCE.showAd(fragment.getActivity());
 
 
