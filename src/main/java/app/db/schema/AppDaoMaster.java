@@ -33,10 +33,10 @@ import com.solrivo.greendaogenerator.db.UpdatesDao;
 import com.solrivo.greendaogenerator.db.VerifiedSimDao;
 import com.solrivo.greendaogenerator.db.g34gDao;
 
-import greendao.AbstractDaoMaster;
-import database.Database;
-import database.DatabaseOpenHelper;
-import identityscope.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 public class AppDaoMaster extends AbstractDaoMaster {
     /**
@@ -184,10 +184,23 @@ public class AppDaoMaster extends AbstractDaoMaster {
         registerDaoClass(PtclPackegDao.class);
     }
 
+    /**
+     * Most DAOs extend the raw AbstractDao type, whose classes the library's
+     * registerDaoClass(Class<? extends AbstractDao<?, ?>>) does not accept without this.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected void registerDaoClass(Class daoClass) {
+        super.registerDaoClass(daoClass);
+    }
+
     public DaoSession newSession() {
         // Session scope caches loaded entities per session, so loading the same key twice in one
         // session returns the same object. Each call starts a new, empty cache.
-        return new DaoSession(db, IdentityScopeType.Session, daoConfigs);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
 }

@@ -23,7 +23,7 @@ public class ContentRecord {
     public ContentRecord(){
     }
 
-    public String getText2(){
+    public String getDetail(){
         return text2;
     }
 
@@ -31,43 +31,43 @@ public class ContentRecord {
         return id;
     }
 
-    public String getText5(){
+    public String getInternet(){
         return text5;
     }
 
-    public String getText4(){
+    public String getMinute(){
         return text4;
     }
 
-    public String getText9(){
+    public String getNetworkType(){
         return text9;
     }
 
-    public String getText7(){
+    public String getOfferCode(){
         return text7;
     }
 
-    public String getText3(){
+    public String getSms(){
         return text3;
     }
 
-    public String getText10(){
+    public String getSubText(){
         return text10;
     }
 
-    public String getText8(){
+    public String getSubscriptionType(){
         return text8;
     }
 
-    public String getText1(){
+    public String getTitle(){
         return text1;
     }
 
-    public String getText6(){
+    public String getValidity(){
         return text6;
     }
 
-    public void setText2(String text2){
+    public void setDetails(String text2){
         this.text2 = text2;
     }
 
@@ -75,39 +75,39 @@ public class ContentRecord {
         this.id = id;
     }
 
-    public void setText5(String text5){
+    public void setInternet(String text5){
         this.text5 = text5;
     }
 
-    public void setText4(String text4){
+    public void setMinute(String text4){
         this.text4 = text4;
     }
 
-    public void setText9(String text9){
+    public void setNetwork(String text9){
         this.text9 = text9;
     }
 
-    public void setText7(String text7){
+    public void setOfferCode(String text7){
         this.text7 = text7;
     }
 
-    public void setText3(String text3){
+    public void setSms(String text3){
         this.text3 = text3;
     }
 
-    public void setText10(String text10){
+    public void setSubText(String text10){
         this.text10 = text10;
     }
 
-    public void setText8(String text8){
+    public void setSubscriptionType(String text8){
         this.text8 = text8;
     }
 
-    public void setText1(String text1){
+    public void setTitle(String text1){
         this.text1 = text1;
     }
 
-    public void setText6(String text6){
+    public void setValidity(String text6){
         this.text6 = text6;
     }
 

@@ -24,19 +24,19 @@ public class DetailRecord {
     public DetailRecord(){
     }
 
-    public String getText5(){
+    public String getCharges(){
         return text5;
     }
 
-    public String getText3(){
+    public String getCode1(){
         return text3;
     }
 
-    public String getText4(){
+    public String getCode2(){
         return text4;
     }
 
-    public String getText2(){
+    public String getDetail(){
         return text2;
     }
 
@@ -44,47 +44,47 @@ public class DetailRecord {
         return id;
     }
 
-    public String getText7(){
+    public String getNetworktype(){
         return text7;
     }
 
-    public String getText6(){
+    public String getNote(){
         return text6;
     }
 
-    public String getText9(){
+    public String getSubTxt(){
         return text9;
     }
 
-    public String getText11(){
+    public String getSubTxt2(){
         return text11;
     }
 
-    public String getText8(){
+    public String getSubType(){
         return text8;
     }
 
-    public String getText10(){
+    public String getSubType2(){
         return text10;
     }
 
-    public String getText1(){
+    public String getTitle(){
         return text1;
     }
 
-    public void setText5(String text5){
+    public void setCharges(String text5){
         this.text5 = text5;
     }
 
-    public void setText3(String text3){
+    public void setCode1(String text3){
         this.text3 = text3;
     }
 
-    public void setText4(String text4){
+    public void setCode2(String text4){
         this.text4 = text4;
     }
 
-    public void setText2(String text2){
+    public void setDetails(String text2){
         this.text2 = text2;
     }
 
@@ -92,31 +92,31 @@ public class DetailRecord {
         this.id = id;
     }
 
-    public void setText7(String text7){
+    public void setNetwork(String text7){
         this.text7 = text7;
     }
 
-    public void setText6(String text6){
+    public void setNote(String text6){
         this.text6 = text6;
     }
 
-    public void setText9(String text9){
+    public void setSubText(String text9){
         this.text9 = text9;
     }
 
-    public void setText11(String text11){
+    public void setSubTextCode2(String text11){
         this.text11 = text11;
     }
 
-    public void setText8(String text8){
+    public void setSubscriptionType(String text8){
         this.text8 = text8;
     }
 
-    public void setText10(String text10){
+    public void setSubTypeCode2(String text10){
         this.text10 = text10;
     }
 
-    public void setText1(String text1){
+    public void setTitle(String text1){
         this.text1 = text1;
     }
 

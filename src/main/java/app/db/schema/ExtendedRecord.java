@@ -8,8 +8,8 @@ package app.db.schema;
 public class ExtendedRecord {
     private Long id;
     /**
-     * text1 to text3 have getters but no setters. They can only be filled through the full
-     * constructor; an instance built with the no-arg constructor keeps them null.
+     * text1 to text3 are DATA_RELOAD_STATUS, DATA_RELOAD_TIME and DATA_RELOAD_FORMAT; their
+     * setters are declared last in this class.
      */
     private String text1;
     private String text2;
@@ -74,280 +74,280 @@ public class ExtendedRecord {
     private String text47;
 
     /**
-     * Leaves every field null, and text1 to text3 stay null because no setter reaches them.
+     * Leaves every field null until a setter assigns it.
      */
     public ExtendedRecord(){
     }
 
-    public String getText13(){
+    public String getMoreDetailBottomAd(){
         return text13;
     }
 
-    public void setNumber1(Long number1){
+    public void setNetworkMenuRewardAdStatus(Long number1){
         this.number1 = number1;
     }
 
-    public String getText12(){
+    public String getMoreDetailTopAd(){
         return text12;
     }
 
-    public void setText8(String text8){
+    public void setNetworkMenuTopAd(String text8){
         this.text8 = text8;
     }
 
-    public String getText6(){
+    public String getNetworkCategoryAd(){
         return text6;
     }
 
-    public void setText33(String text33){
+    public void setNewUpdateDialogMessage(String text33){
         this.text33 = text33;
     }
 
-    public String getText9(){
+    public String getNetworkMenuBottomAd(){
         return text9;
     }
 
-    public void setText36(String text36){
+    public void setNewUpdateStatus(String text36){
         this.text36 = text36;
     }
 
-    public Long getNumber1(){
+    public Long getNetworkMenuRewardAdStatus(){
         return number1;
     }
 
-    public void setText34(String text34){
+    public void setNewUpdateVersion(String text34){
         this.text34 = text34;
     }
 
-    public String getText8(){
+    public String getNetworkMenuTopAd(){
         return text8;
     }
 
-    public void setText7(String text7){
+    public void setPackageCategoryAd(String text7){
         this.text7 = text7;
     }
 
-    public String getText33(){
+    public String getNewUpdateDialogMessage(){
         return text33;
     }
 
-    public void setText11(String text11){
+    public void setPackageListBottomAd(String text11){
         this.text11 = text11;
     }
 
-    public String getText36(){
+    public String getNewUpdateStatus(){
         return text36;
     }
 
-    public void setText10(String text10){
+    public void setPackageListTopAd(String text10){
         this.text10 = text10;
     }
 
-    public String getText34(){
+    public String getNewUpdateVersion(){
         return text34;
     }
 
-    public void setText31(String text31){
+    public void setPackagePercentage(String text31){
         this.text31 = text31;
     }
 
-    public String getText7(){
+    public String getPackageCategoryAd(){
         return text7;
     }
 
-    public void setText20(String text20){
+    public void setPtcl(String text20){
         this.text20 = text20;
     }
 
-    public String getText11(){
+    public String getPackageListBottomAd(){
         return text11;
     }
 
-    public void setText17(String text17){
+    public void setRegisteredSim(String text17){
         this.text17 = text17;
     }
 
-    public String getText10(){
+    public String getPackageListTopAd(){
         return text10;
     }
 
-    public void setNumber2(Long number2){
+    public void setReviewDialogShowFrequency(Long number2){
         this.number2 = number2;
     }
 
-    public String getText31(){
+    public String getPackagePercentage(){
         return text31;
     }
 
-    public void setText25(String text25){
+    public void setSuggestEmail(String text25){
         this.text25 = text25;
     }
 
-    public String getText20(){
+    public String getPtclBookLink(){
         return text20;
     }
 
-    public void setText19(String text19){
+    public void setTelenor(String text19){
         this.text19 = text19;
     }
 
-    public String getText17(){
+    public String getRegSimLink(){
         return text17;
     }
 
-    public void setText41(String text41){
+    public void setTelenorTax(String text41){
         this.text41 = text41;
     }
 
-    public Long getNumber2(){
+    public Long getReviewDialogShowFrequency(){
         return number2;
     }
 
-    public void setText18(String text18){
+    public void setUfone(String text18){
         this.text18 = text18;
     }
 
-    public String getText25(){
+    public String getSuggestEmail(){
         return text25;
     }
 
-    public void setText40(String text40){
+    public void setUfoneTax(String text40){
         this.text40 = text40;
     }
 
-    public String getText19(){
+    public String getTelenorBookLink(){
         return text19;
     }
 
-    public void setText15(String text15){
+    public void setWarid(String text15){
         this.text15 = text15;
     }
 
-    public String getText41(){
+    public String getTelenorTax(){
         return text41;
     }
 
-    public void setText39(String text39){
+    public void setWaridTax(String text39){
         this.text39 = text39;
     }
 
-    public String getText18(){
+    public String getUfoneBookLink(){
         return text18;
     }
 
-    public void setText14(String text14){
+    public void setZong(String text14){
         this.text14 = text14;
     }
 
-    public String getText40(){
+    public String getUfoneTax(){
         return text40;
     }
 
-    public void setText37(String text37){
+    public void setZongTax(String text37){
         this.text37 = text37;
     }
 
-    public String getText15(){
+    public String getWaridBookLink(){
         return text15;
     }
 
-    public String getText39(){
+    public String getWaridTax(){
         return text39;
     }
 
-    public String getText14(){
+    public String getZongBookLink(){
         return text14;
     }
 
-    public String getText37(){
+    public String getZongTax(){
         return text37;
     }
 
-    public void setText32(String text32){
+    public void setAdvDialogMessage(String text32){
         this.text32 = text32;
     }
 
-    public String getText32(){
+    public String getAdvDialogMessage(){
         return text32;
     }
 
-    public void setText29(String text29){
+    public void setAppShareBody(String text29){
         this.text29 = text29;
     }
 
-    public String getText29(){
+    public String getAppShareBody(){
         return text29;
     }
 
-    public void setText28(String text28){
+    public void setAppShareTitle(String text28){
         this.text28 = text28;
     }
 
-    public String getText28(){
+    public String getAppShareTitle(){
         return text28;
     }
 
-    public void setText26(String text26){
+    public void setAutoDeactivation(String text26){
         this.text26 = text26;
     }
 
-    public String getText26(){
+    public String getAutoDeactivationStatus(){
         return text26;
     }
 
-    public void setCount(Integer count){
+    public void setDefaultStatus(Integer count){
         this.count = count;
     }
 
-    public Integer getCount(){
+    public Integer getCustomAdImpression(){
         return count;
     }
 
-    public void setText46(String text46){
+    public void setCustomAdNo(String text46){
         this.text46 = text46;
     }
 
-    public String getText46(){
+    public String getCustomAdNo(){
         return text46;
     }
 
-    public void setText45(String text45){
+    public void setCustomAdRedirectUrl(String text45){
         this.text45 = text45;
     }
 
-    public String getText45(){
+    public String getCustomAdRedirectUrl(){
         return text45;
     }
 
-    public void setText44(String text44){
+    public void setCustomAdStatus(String text44){
         this.text44 = text44;
     }
 
-    public String getText44(){
+    public String getCustomAdStatus(){
         return text44;
     }
 
-    public void setText43(String text43){
+    public void setCustomAdType(String text43){
         this.text43 = text43;
     }
 
-    public String getText43(){
+    public String getCustomAdType(){
         return text43;
     }
 
-    public void setText42(String text42){
+    public void setCustomAdUrl(String text42){
         this.text42 = text42;
     }
 
-    public String getText42(){
+    public String getCustomAdUrl(){
         return text42;
     }
 
-    public void setText27(String text27){
+    public void setDeviceVerificationStatus(String text27){
         this.text27 = text27;
     }
 
-    public String getText3(){
+    public String getDataReloadFormat(){
         return text3;
     }
 
@@ -355,27 +355,27 @@ public class ExtendedRecord {
         this.id = id;
     }
 
-    public String getText1(){
+    public String getDataReloadStatus(){
         return text1;
     }
 
-    public void setText22(String text22){
+    public void setInstAddDetail(String text22){
         this.text22 = text22;
     }
 
-    public String getText2(){
+    public String getDataReloadTime(){
         return text2;
     }
 
-    public void setText21(String text21){
+    public void setInstAddNetwork(String text21){
         this.text21 = text21;
     }
 
-    public String getText27(){
+    public String getDeviceVerificationStatus(){
         return text27;
     }
 
-    public void setText23(String text23){
+    public void setInstAddPackage(String text23){
         this.text23 = text23;
     }
 
@@ -383,95 +383,95 @@ public class ExtendedRecord {
         return id;
     }
 
-    public void setText24(String text24){
+    public void setInterstitialDelay(String text24){
         this.text24 = text24;
     }
 
-    public String getText22(){
+    public String getInstAddDetail(){
         return text22;
     }
 
-    public void setText16(String text16){
+    public void setJazz(String text16){
         this.text16 = text16;
     }
 
-    public String getText21(){
+    public String getInstAddNetwork(){
         return text21;
     }
 
-    public void setText38(String text38){
+    public void setJazzTax(String text38){
         this.text38 = text38;
     }
 
-    public String getText23(){
+    public String getInstAddPackage(){
         return text23;
     }
 
-    public void setText47(String text47){
+    public void setLimitReloadData(String text47){
         this.text47 = text47;
     }
 
-    public String getText24(){
+    public String getInterstatialDelay(){
         return text24;
     }
 
-    public void setText30(String text30){
+    public void setLoadPercentage(String text30){
         this.text30 = text30;
     }
 
-    public String getText16(){
+    public String getJazzBookLink(){
         return text16;
     }
 
-    public void setText5(String text5){
+    public void setMainMenuBottomAd(String text5){
         this.text5 = text5;
     }
 
-    public String getText38(){
+    public String getJazzTax(){
         return text38;
     }
 
-    public void setText4(String text4){
+    public void setMainMenuTopAd(String text4){
         this.text4 = text4;
     }
 
-    public String getText47(){
+    public String getLimitReloadData(){
         return text47;
     }
 
-    public void setText35(String text35){
+    public void setMinSupportedAppVersion(String text35){
         this.text35 = text35;
     }
 
-    public String getText30(){
+    public String getLoadPercentage(){
         return text30;
     }
 
-    public void setText13(String text13){
+    public void setMoreDetailBottomAd(String text13){
         this.text13 = text13;
     }
 
-    public String getText5(){
+    public String getMainMenuBottomAd(){
         return text5;
     }
 
-    public void setText12(String text12){
+    public void setMoreDetailTopAd(String text12){
         this.text12 = text12;
     }
 
-    public String getText4(){
+    public String getMainMenuTopAd(){
         return text4;
     }
 
-    public void setText6(String text6){
+    public void setNetworkCategoryAd(String text6){
         this.text6 = text6;
     }
 
-    public String getText35(){
+    public String getMinSupportedAppVersion(){
         return text35;
     }
 
-    public void setText9(String text9){
+    public void setNetworkMenuBottomAd(String text9){
         this.text9 = text9;
     }
 
@@ -536,5 +536,17 @@ public class ExtendedRecord {
         this.text46 = text46;
         this.count = count;
         this.text47 = text47;
+    }
+
+    public void setDataReloadStatus(String text1){
+        this.text1 = text1;
+    }
+
+    public void setDataReloadTime(String text2){
+        this.text2 = text2;
+    }
+
+    public void setDataReloadFormat(String text3){
+        this.text3 = text3;
     }
 }

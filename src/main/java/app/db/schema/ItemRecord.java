@@ -13,7 +13,7 @@ public class ItemRecord {
     public ItemRecord(){
     }
 
-    public String getText1(){
+    public String getCode(){
         return text1;
     }
 
@@ -21,19 +21,19 @@ public class ItemRecord {
         return id;
     }
 
-    public String getText4(){
+    public String getNetwork(){
         return text4;
     }
 
-    public String getText2(){
+    public String getSubText(){
         return text2;
     }
 
-    public String getText3(){
+    public String getSubType(){
         return text3;
     }
 
-    public void setText1(String text1){
+    public void setCode(String text1){
         this.text1 = text1;
     }
 
@@ -41,15 +41,15 @@ public class ItemRecord {
         this.id = id;
     }
 
-    public void setText4(String text4){
+    public void setNetwork(String text4){
         this.text4 = text4;
     }
 
-    public void setText2(String text2){
+    public void setSubText(String text2){
         this.text2 = text2;
     }
 
-    public void setText3(String text3){
+    public void setSubType(String text3){
         this.text3 = text3;
     }
 

@@ -39,35 +39,35 @@ public class ProfileRecord {
     public ProfileRecord(){
     }
 
-    public String getText6(){
+    public String getActCode(){
         return text6;
     }
 
-    public Boolean getFlag(){
+    public Boolean getAlmFlg(){
         return flag;
     }
 
-    public Long getNumber1(){
+    public Long getAlrmTym(){
         return number1;
     }
 
-    public String getText7(){
+    public String getCheckCode(){
         return text7;
     }
 
-    public String getText15(){
+    public String getCheckSubTxt(){
         return text15;
     }
 
-    public String getText14(){
+    public String getCheckSubType(){
         return text14;
     }
 
-    public String getText2(){
+    public String getCost(){
         return text2;
     }
 
-    public String getText3(){
+    public String getDetails(){
         return text3;
     }
 
@@ -75,55 +75,55 @@ public class ProfileRecord {
         return id;
     }
 
-    public String getText9(){
+    public String getNetwork(){
         return text9;
     }
 
-    public String getText17(){
+    public String getPackageStatus(){
         return text17;
     }
 
-    public String getText11(){
+    public String getSubTxt(){
         return text11;
     }
 
-    public String getText10(){
+    public String getSubType(){
         return text10;
     }
 
-    public String getText1(){
+    public String getTitle(){
         return text1;
     }
 
-    public String getText8(){
+    public String getUnSubCode(){
         return text8;
     }
 
-    public String getText16(){
+    public String getUnsubTextCode(){
         return text16;
     }
 
-    public String getText13(){
+    public String getUnsubTxt(){
         return text13;
     }
 
-    public String getText12(){
+    public String getUnsubType(){
         return text12;
     }
 
-    public String getText5(){
+    public String getValidFor(){
         return text5;
     }
 
-    public String getText4(){
+    public String getVoloume(){
         return text4;
     }
 
-    public void setText2(String text2){
+    public void setCost(String text2){
         this.text2 = text2;
     }
 
-    public void setText3(String text3){
+    public void setDetails(String text3){
         this.text3 = text3;
     }
 
@@ -131,71 +131,71 @@ public class ProfileRecord {
         this.id = id;
     }
 
-    public void setText9(String text9){
+    public void setNetwork(String text9){
         this.text9 = text9;
     }
 
-    public void setText17(String text17){
+    public void setStatusTag(String text17){
         this.text17 = text17;
     }
 
-    public void setText11(String text11){
+    public void setSubText(String text11){
         this.text11 = text11;
     }
 
-    public void setText10(String text10){
+    public void setSubscriptionType(String text10){
         this.text10 = text10;
     }
 
-    public void setText1(String text1){
+    public void setTitle(String text1){
         this.text1 = text1;
     }
 
-    public void setText8(String text8){
+    public void setUnsubCode(String text8){
         this.text8 = text8;
     }
 
-    public void setText16(String text16){
+    public void setCodeText(String text16){
         this.text16 = text16;
     }
 
-    public void setText13(String text13){
+    public void setUnsubText(String text13){
         this.text13 = text13;
     }
 
-    public void setText12(String text12){
+    public void setUnsubType(String text12){
         this.text12 = text12;
     }
 
-    public void setText5(String text5){
+    public void setValidFor(String text5){
         this.text5 = text5;
     }
 
-    public void setText4(String text4){
+    public void setVolume(String text4){
         this.text4 = text4;
     }
 
-    public void setText6(String text6){
+    public void setActivationCode(String text6){
         this.text6 = text6;
     }
 
-    public void setFlag(Boolean flag){
+    public void setActive(Boolean flag){
         this.flag = flag;
     }
 
-    public void setNumber1(Long number1){
+    public void setAlarmTime(Long number1){
         this.number1 = number1;
     }
 
-    public void setText7(String text7){
+    public void setCheckCode(String text7){
         this.text7 = text7;
     }
 
-    public void setText15(String text15){
+    public void setCheckText(String text15){
         this.text15 = text15;
     }
 
-    public void setText14(String text14){
+    public void setCheckType(String text14){
         this.text14 = text14;
     }
 

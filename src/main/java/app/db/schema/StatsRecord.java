@@ -20,19 +20,19 @@ public class StatsRecord {
     public StatsRecord(){
     }
 
-    public Long getNumber4(){
+    public Long getAm_pm(){
         return number4;
     }
 
-    public String getText1(){
+    public String getCategory(){
         return text1;
     }
 
-    public Long getNumber3(){
+    public Long getDay(){
         return number3;
     }
 
-    public Long getNumber6(){
+    public Long getHour(){
         return number6;
     }
 
@@ -40,31 +40,31 @@ public class StatsRecord {
         return id;
     }
 
-    public Long getNumber5(){
+    public Long getMin(){
         return number5;
     }
 
-    public Long getNumber2(){
+    public Long getMonth(){
         return number2;
     }
 
-    public Long getNumber1(){
+    public Long getPID(){
         return number1;
     }
 
-    public void setNumber4(Long number4){
+    public void setAmPm(Long number4){
         this.number4 = number4;
     }
 
-    public void setText1(String text1){
+    public void setCategory(String text1){
         this.text1 = text1;
     }
 
-    public void setNumber3(Long number3){
+    public void setDay(Long number3){
         this.number3 = number3;
     }
 
-    public void setNumber6(Long number6){
+    public void setHour(Long number6){
         this.number6 = number6;
     }
 
@@ -72,15 +72,15 @@ public class StatsRecord {
         this.id = id;
     }
 
-    public void setNumber5(Long number5){
+    public void setMinute(Long number5){
         this.number5 = number5;
     }
 
-    public void setNumber2(Long number2){
+    public void setMonth(Long number2){
         this.number2 = number2;
     }
 
-    public void setNumber1(Long number1){
+    public void setPid(Long number1){
         this.number1 = number1;
     }
 

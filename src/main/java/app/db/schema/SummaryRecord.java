@@ -13,11 +13,11 @@ public class SummaryRecord {
     public SummaryRecord(){
     }
 
-    public String getText4(){
+    public String getCategory(){
         return text4;
     }
 
-    public String getText2(){
+    public String getDetail(){
         return text2;
     }
 
@@ -25,19 +25,19 @@ public class SummaryRecord {
         return id;
     }
 
-    public String getText3(){
+    public String getNetwork(){
         return text3;
     }
 
-    public String getText1(){
+    public String getTitle(){
         return text1;
     }
 
-    public void setText4(String text4){
+    public void setNotifStatus(String text4){
         this.text4 = text4;
     }
 
-    public void setText2(String text2){
+    public void setDetails(String text2){
         this.text2 = text2;
     }
 
@@ -45,11 +45,11 @@ public class SummaryRecord {
         this.id = id;
     }
 
-    public void setText3(String text3){
+    public void setNetwork(String text3){
         this.text3 = text3;
     }
 
-    public void setText1(String text1){
+    public void setTitle(String text1){
         this.text1 = text1;
     }
 

@@ -6,15 +6,17 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.schema.DaoSession;
 import app.db.schema.DetailRecord;
 
-import na.a_2;
-import na.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import oa.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "ACTIVATED_SIM".
 */
-public class ActivatedSimDao extends a_2 {
+public class ActivatedSimDao extends AbstractDao {
 
     public static final String TABLENAME = "ACTIVATED_SIM";
 
@@ -28,31 +30,31 @@ public class ActivatedSimDao extends a_2 {
          * 1) and the cursor offsets in B. For example, Charges is ordinal 5, bound at slot 6 and
          * read at offset + 5.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Title = new g_2(1, String.class, "title", false, "TITLE");
-        public final static g_2 Detail = new g_2(2, String.class, "detail", false, "DETAIL");
-        public final static g_2 Code1 = new g_2(3, String.class, "code1", false, "CODE1");
-        public final static g_2 Code2 = new g_2(4, String.class, "code2", false, "CODE2");
-        public final static g_2 Charges = new g_2(5, String.class, "charges", false, "CHARGES");
-        public final static g_2 Note = new g_2(6, String.class, "note", false, "NOTE");
-        public final static g_2 Networktype = new g_2(7, String.class, "networktype", false, "NETWORKTYPE");
-        public final static g_2 SubType = new g_2(8, String.class, "subType", false, "SUB_TYPE");
-        public final static g_2 SubTxt = new g_2(9, String.class, "subTxt", false, "SUB_TXT");
-        public final static g_2 SubType2 = new g_2(10, String.class, "subType2", false, "SUB_TYPE2");
-        public final static g_2 SubTxt2 = new g_2(11, String.class, "subTxt2", false, "SUB_TXT2");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Detail = new Property(2, String.class, "detail", false, "DETAIL");
+        public final static Property Code1 = new Property(3, String.class, "code1", false, "CODE1");
+        public final static Property Code2 = new Property(4, String.class, "code2", false, "CODE2");
+        public final static Property Charges = new Property(5, String.class, "charges", false, "CHARGES");
+        public final static Property Note = new Property(6, String.class, "note", false, "NOTE");
+        public final static Property Networktype = new Property(7, String.class, "networktype", false, "NETWORKTYPE");
+        public final static Property SubType = new Property(8, String.class, "subType", false, "SUB_TYPE");
+        public final static Property SubTxt = new Property(9, String.class, "subTxt", false, "SUB_TXT");
+        public final static Property SubType2 = new Property(10, String.class, "subType2", false, "SUB_TYPE2");
+        public final static Property SubTxt2 = new Property(11, String.class, "subTxt2", false, "SUB_TXT2");
     }
 
 
-    public ActivatedSimDao(qa.a_2 config, DaoSession daoSession) {
+    public ActivatedSimDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(oa.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT keeps SQLite from reusing the ids of deleted rows. Without IF NOT EXISTS
         // this statement fails when the table already exists.
-        db.h("CREATE TABLE " + constraint + "\"ACTIVATED_SIM\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ACTIVATED_SIM\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"DETAIL\" TEXT," + // 2: detail
@@ -68,10 +70,10 @@ public class ActivatedSimDao extends a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(oa.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS, dropping a table that is not there is an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ACTIVATED_SIM\"";
-        db.h(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, DetailRecord entity) {
@@ -145,79 +147,79 @@ public class ActivatedSimDao extends a_2 {
      * This must bind the same slots as the SQLiteStatement overload above, or the two binding
      * paths write different columns.
      */
-    protected final void bindValues(c_2 stmt, DetailRecord entity) {
-        stmt.r();
+    protected final void bindValues(DatabaseStatement stmt, DetailRecord entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.l(1, id);
+            stmt.bindLong(1, id);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.i(2, title);
+            stmt.bindString(2, title);
         }
  
         String detail = entity.getDetail();
         if (detail != null) {
-            stmt.i(3, detail);
+            stmt.bindString(3, detail);
         }
  
         String code1 = entity.getCode1();
         if (code1 != null) {
-            stmt.i(4, code1);
+            stmt.bindString(4, code1);
         }
  
         String code2 = entity.getCode2();
         if (code2 != null) {
-            stmt.i(5, code2);
+            stmt.bindString(5, code2);
         }
  
         String charges = entity.getCharges();
         if (charges != null) {
-            stmt.i(6, charges);
+            stmt.bindString(6, charges);
         }
  
         String note = entity.getNote();
         if (note != null) {
-            stmt.i(7, note);
+            stmt.bindString(7, note);
         }
  
         String networktype = entity.getNetworktype();
         if (networktype != null) {
-            stmt.i(8, networktype);
+            stmt.bindString(8, networktype);
         }
  
         String subType = entity.getSubType();
         if (subType != null) {
-            stmt.i(9, subType);
+            stmt.bindString(9, subType);
         }
  
         String subTxt = entity.getSubTxt();
         if (subTxt != null) {
-            stmt.i(10, subTxt);
+            stmt.bindString(10, subTxt);
         }
  
         String subType2 = entity.getSubType2();
         if (subType2 != null) {
-            stmt.i(11, subType2);
+            stmt.bindString(11, subType2);
         }
  
         String subTxt2 = entity.getSubTxt2();
         if (subTxt2 != null) {
-            stmt.i(12, subTxt2);
+            stmt.bindString(12, subTxt2);
         }
     }
 
     // Untyped entry points delegating to the typed binders above.
     @Override
-    protected void c(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         // An entity that is not a DetailRecord fails here with a ClassCastException.
         bindValues(stmt, (DetailRecord) entity);
     }
 
     @Override
-    protected void d(c_2 stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (DetailRecord) entity);
     }
 
@@ -233,17 +235,17 @@ public class ActivatedSimDao extends a_2 {
     }
 
     @Override
-    public Object j(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((DetailRecord) entity);
     }
 
     @Override
-    protected final boolean r() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     
     @Override
-    public DetailRecord B(Cursor cursor, int offset) {
+    public DetailRecord readEntity(Cursor cursor, int offset) {
         // offset is the cursor column holding the id, so with offset 3 the id comes from column 3
         // and subTxt2 from column 14. Each isNull check keeps SQL NULL as null rather than
         // whatever the cursor yields for a NULL column.
@@ -272,13 +274,37 @@ public class ActivatedSimDao extends a_2 {
     }
 
     @Override
-    protected Object H(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((DetailRecord) entity, rowId);
     }
     
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column, at the same position where B reads the id.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
+
+    // Refreshes an entity in place from the cursor row starting at offset.
+    @Override
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        DetailRecord entity = (DetailRecord) object;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setDetails(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCode1(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setCode2(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setCharges(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setNote(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setNetwork(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setSubscriptionType(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setSubText(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setSubTypeCode2(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setSubTextCode2(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+    }
+
+    // The key is null until the row is inserted.
+    @Override
+    protected boolean hasKey(Object entity) {
+        return ((DetailRecord) entity).getId() != null;
+    }
 }

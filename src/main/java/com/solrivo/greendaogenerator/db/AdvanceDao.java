@@ -6,15 +6,17 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.schema.AdvanceItem;
 import app.db.schema.DaoSession;
 
-import na.a_2;
-import na.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import oa.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "ADVANCE".
 */
-public class AdvanceDao extends a_2 {
+public class AdvanceDao extends AbstractDao {
 
     public static final String TABLENAME = "ADVANCE";
 
@@ -27,26 +29,26 @@ public class AdvanceDao extends a_2 {
          * Ordinals 0 to 6 follow the column order of createTable. Bind slots are ordinal + 1 and
          * cursor reads use offset + ordinal, so AcCode is ordinal 3, slot 4, offset + 3.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Detail = new g_2(1, String.class, "detail", false, "DETAIL");
-        public final static g_2 Charges = new g_2(2, String.class, "charges", false, "CHARGES");
-        public final static g_2 AcCode = new g_2(3, String.class, "acCode", false, "AC_CODE");
-        public final static g_2 Network = new g_2(4, String.class, "network", false, "NETWORK");
-        public final static g_2 SubType = new g_2(5, String.class, "subType", false, "SUB_TYPE");
-        public final static g_2 SubTxt = new g_2(6, String.class, "subTxt", false, "SUB_TXT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Detail = new Property(1, String.class, "detail", false, "DETAIL");
+        public final static Property Charges = new Property(2, String.class, "charges", false, "CHARGES");
+        public final static Property AcCode = new Property(3, String.class, "acCode", false, "AC_CODE");
+        public final static Property Network = new Property(4, String.class, "network", false, "NETWORK");
+        public final static Property SubType = new Property(5, String.class, "subType", false, "SUB_TYPE");
+        public final static Property SubTxt = new Property(6, String.class, "subTxt", false, "SUB_TXT");
     }
 
 
-    public AdvanceDao(qa.a_2 config, DaoSession daoSession) {
+    public AdvanceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(oa.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT ids are not reused after deletes. With ifNotExists false this fails on an
         // existing table.
-        db.h("CREATE TABLE " + constraint + "\"ADVANCE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ADVANCE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"DETAIL\" TEXT," + // 1: detail
                 "\"CHARGES\" TEXT," + // 2: charges
@@ -57,9 +59,9 @@ public class AdvanceDao extends a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(oa.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ADVANCE\"";
-        db.h(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, AdvanceItem entity) {
@@ -107,53 +109,53 @@ public class AdvanceDao extends a_2 {
     /**
      * Slot numbers here must stay identical to those in the SQLiteStatement overload.
      */
-    protected final void bindValues(c_2 stmt, AdvanceItem entity) {
-        stmt.r();
+    protected final void bindValues(DatabaseStatement stmt, AdvanceItem entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.l(1, id);
+            stmt.bindLong(1, id);
         }
  
         String detail = entity.getDetail();
         if (detail != null) {
-            stmt.i(2, detail);
+            stmt.bindString(2, detail);
         }
  
         String charges = entity.getCharges();
         if (charges != null) {
-            stmt.i(3, charges);
+            stmt.bindString(3, charges);
         }
  
         String acCode = entity.getAcCode();
         if (acCode != null) {
-            stmt.i(4, acCode);
+            stmt.bindString(4, acCode);
         }
  
         String network = entity.getNetwork();
         if (network != null) {
-            stmt.i(5, network);
+            stmt.bindString(5, network);
         }
  
         String subType = entity.getSubType();
         if (subType != null) {
-            stmt.i(6, subType);
+            stmt.bindString(6, subType);
         }
  
         String subTxt = entity.getSubTxt();
         if (subTxt != null) {
-            stmt.i(7, subTxt);
+            stmt.bindString(7, subTxt);
         }
     }
 
     // Untyped entry points delegating to the typed binders above.
     @Override
-    protected void c(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (AdvanceItem) entity);
     }
 
     @Override
-    protected void d(c_2 stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (AdvanceItem) entity);
     }
 
@@ -169,18 +171,18 @@ public class AdvanceDao extends a_2 {
     }
 
     @Override
-    public Object j(Object entity) {
+    public Object getKey(Object entity) {
         // Casting null is allowed, so j(null) also returns null.
         return getKey((AdvanceItem) entity);
     }
 
     @Override
-    protected final boolean r() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     
     @Override
-    public AdvanceItem B(Cursor cursor, int offset) {
+    public AdvanceItem readEntity(Cursor cursor, int offset) {
         // Argument order must match the createTable columns, and the null checks keep SQL NULL as
         // null. With offset 2, subTxt is read from column 8.
         AdvanceItem entity = new AdvanceItem(
@@ -203,13 +205,32 @@ public class AdvanceDao extends a_2 {
     }
 
     @Override
-    protected Object H(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((AdvanceItem) entity, rowId);
     }
     
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // This is the same column B reads the id from, offset + 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
+
+    // Refreshes an entity in place from the cursor row starting at offset.
+    @Override
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        AdvanceItem entity = (AdvanceItem) object;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setDetails(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCharges(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setActivationCode(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setNetwork(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSubscriptionType(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setSubText(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+    }
+
+    // The key is null until the row is inserted.
+    @Override
+    protected boolean hasKey(Object entity) {
+        return ((AdvanceItem) entity).getId() != null;
+    }
 }

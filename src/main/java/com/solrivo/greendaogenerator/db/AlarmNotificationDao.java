@@ -6,15 +6,17 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.schema.DaoSession;
 import app.db.schema.StatsRecord;
 
-import na.a_2;
-import na.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import oa.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "ALARM_NOTIFICATION", mapped to entity StatsRecord.
  */
-public class AlarmNotificationDao extends a_2 {
+public class AlarmNotificationDao extends AbstractDao {
 
     public static final String TABLENAME = "ALARM_NOTIFICATION";
 
@@ -27,27 +29,27 @@ public class AlarmNotificationDao extends a_2 {
          * Ordinals 0 to 7 must follow the createTable column order. The bind slot is ordinal + 1
          * and the cursor column is offset + ordinal, so Hour is ordinal 7, slot 8, offset + 7.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Category = new g_2(1, String.class, "Category", false, "CATEGORY");
-        public final static g_2 PID = new g_2(2, Long.class, "PID", false, "PID");
-        public final static g_2 Month = new g_2(3, Long.class, "month", false, "MONTH");
-        public final static g_2 Day = new g_2(4, Long.class, "day", false, "DAY");
-        public final static g_2 Am_pm = new g_2(5, Long.class, "am_pm", false, "AM_PM");
-        public final static g_2 Min = new g_2(6, Long.class, "min", false, "MIN");
-        public final static g_2 Hour = new g_2(7, Long.class, "hour", false, "HOUR");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Category = new Property(1, String.class, "Category", false, "CATEGORY");
+        public final static Property PID = new Property(2, Long.class, "PID", false, "PID");
+        public final static Property Month = new Property(3, Long.class, "month", false, "MONTH");
+        public final static Property Day = new Property(4, Long.class, "day", false, "DAY");
+        public final static Property Am_pm = new Property(5, Long.class, "am_pm", false, "AM_PM");
+        public final static Property Min = new Property(6, Long.class, "min", false, "MIN");
+        public final static Property Hour = new Property(7, Long.class, "hour", false, "HOUR");
     }
 
 
-    public AlarmNotificationDao(qa.a_2 config, DaoSession daoSession) {
+    public AlarmNotificationDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(oa.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column except CATEGORY is INTEGER, matching the Long fields that are bound with
         // bindLong and read with getLong.
-        db.h("CREATE TABLE " + constraint + "\"ALARM_NOTIFICATION\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ALARM_NOTIFICATION\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CATEGORY\" TEXT," + // 1: Category
                 "\"PID\" INTEGER," + // 2: PID
@@ -59,9 +61,9 @@ public class AlarmNotificationDao extends a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(oa.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ALARM_NOTIFICATION\"";
-        db.h(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, StatsRecord entity) {
@@ -115,59 +117,59 @@ public class AlarmNotificationDao extends a_2 {
      * Must use the same slots as the overload above, passing the Long fields to l and the String
      * to i.
      */
-    protected final void bindValues(c_2 stmt, StatsRecord entity) {
-        stmt.r();
+    protected final void bindValues(DatabaseStatement stmt, StatsRecord entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.l(1, id);
+            stmt.bindLong(1, id);
         }
  
         String Category = entity.getCategory();
         if (Category != null) {
-            stmt.i(2, Category);
+            stmt.bindString(2, Category);
         }
  
         Long PID = entity.getPID();
         if (PID != null) {
-            stmt.l(3, PID);
+            stmt.bindLong(3, PID);
         }
  
         Long month = entity.getMonth();
         if (month != null) {
-            stmt.l(4, month);
+            stmt.bindLong(4, month);
         }
  
         Long day = entity.getDay();
         if (day != null) {
-            stmt.l(5, day);
+            stmt.bindLong(5, day);
         }
  
         Long am_pm = entity.getAm_pm();
         if (am_pm != null) {
-            stmt.l(6, am_pm);
+            stmt.bindLong(6, am_pm);
         }
  
         Long min = entity.getMin();
         if (min != null) {
-            stmt.l(7, min);
+            stmt.bindLong(7, min);
         }
  
         Long hour = entity.getHour();
         if (hour != null) {
-            stmt.l(8, hour);
+            stmt.bindLong(8, hour);
         }
     }
 
     // Untyped entry points delegating to the typed binders above.
     @Override
-    protected void c(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         // Any other entity type throws a ClassCastException here.
         bindValues(stmt, (StatsRecord) entity);
     }
 
     @Override
-    protected void d(c_2 stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (StatsRecord) entity);
     }
 
@@ -180,17 +182,17 @@ public class AlarmNotificationDao extends a_2 {
     }
 
     @Override
-    public Object j(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((StatsRecord) entity);
     }
 
     @Override
-    protected final boolean r() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     
     @Override
-    public StatsRecord B(Cursor cursor, int offset) {
+    public StatsRecord readEntity(Cursor cursor, int offset) {
         // The null checks keep NULL Long columns as null; getLong alone would give an
         // implementation-defined number, not null. With offset 4, hour is read from column 11.
         StatsRecord entity = new StatsRecord(
@@ -213,13 +215,33 @@ public class AlarmNotificationDao extends a_2 {
     }
 
     @Override
-    protected Object H(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((StatsRecord) entity, rowId);
     }
     
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads just the key at offset + 0, matching the id position in B.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
+
+    // Refreshes an entity in place from the cursor row starting at offset.
+    @Override
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        StatsRecord entity = (StatsRecord) object;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCategory(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setPid(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setMonth(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setDay(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+        entity.setAmPm(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
+        entity.setMinute(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
+        entity.setHour(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
+    }
+
+    // The key is null until the row is inserted.
+    @Override
+    protected boolean hasKey(Object entity) {
+        return ((StatsRecord) entity).getId() != null;
+    }
 }

@@ -6,13 +6,13 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.schema.DaoSession;
 import app.db.schema.ProfileRecord;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps ProfileRecord objects to rows of the ALL_IN_ONE table, keyed by the Long in column _id.
@@ -400,4 +400,32 @@ public class AllInOneDao extends AbstractDao<ProfileRecord, Long> {
         public static final Property PackageStatus = new Property(19, String.class, "packageStatus", false, "PACKAGE_STATUS");
     }
 
+    @Override
+    public void readEntity(Cursor cursor, ProfileRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset) ? null : cursor.getLong(offset));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCost(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDetails(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setVolume(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setValidFor(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setActivationCode(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setCheckCode(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setUnsubCode(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setNetwork(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setSubscriptionType(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setSubText(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setActive(cursor.isNull(offset + 12) ? null : cursor.getShort(offset + 12) != 0);
+        entity.setAlarmTime(cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13));
+        entity.setUnsubType(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setUnsubText(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setCheckType(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setCheckText(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setCodeText(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setStatusTag(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+    }
+
+    @Override
+    public boolean hasKey(ProfileRecord entity) {
+        return entity.getId() != null;
+    }
 }

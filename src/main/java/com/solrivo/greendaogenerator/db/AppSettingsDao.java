@@ -840,4 +840,63 @@ public class AppSettingsDao extends AbstractDao<ExtendedRecord, Long> {
         return true;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, ExtendedRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setDataReloadStatus(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setDataReloadTime(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDataReloadFormat(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setMainMenuTopAd(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setMainMenuBottomAd(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setNetworkCategoryAd(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setPackageCategoryAd(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setNetworkMenuTopAd(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setNetworkMenuBottomAd(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setPackageListTopAd(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setPackageListBottomAd(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setMoreDetailTopAd(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setMoreDetailBottomAd(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setZong(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setWarid(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setJazz(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setRegisteredSim(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setUfone(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setTelenor(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setPtcl(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setInstAddNetwork(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setInstAddDetail(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setInstAddPackage(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setNetworkMenuRewardAdStatus(cursor.isNull(offset + 24) ? null : cursor.getLong(offset + 24));
+        entity.setInterstitialDelay(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
+        entity.setSuggestEmail(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setAutoDeactivation(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+        entity.setDeviceVerificationStatus(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setAppShareTitle(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setAppShareBody(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
+        entity.setLoadPercentage(cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31));
+        entity.setPackagePercentage(cursor.isNull(offset + 32) ? null : cursor.getString(offset + 32));
+        entity.setAdvDialogMessage(cursor.isNull(offset + 33) ? null : cursor.getString(offset + 33));
+        entity.setReviewDialogShowFrequency(cursor.isNull(offset + 34) ? null : cursor.getLong(offset + 34));
+        entity.setNewUpdateDialogMessage(cursor.isNull(offset + 35) ? null : cursor.getString(offset + 35));
+        entity.setNewUpdateVersion(cursor.isNull(offset + 36) ? null : cursor.getString(offset + 36));
+        entity.setMinSupportedAppVersion(cursor.isNull(offset + 37) ? null : cursor.getString(offset + 37));
+        entity.setNewUpdateStatus(cursor.isNull(offset + 38) ? null : cursor.getString(offset + 38));
+        entity.setZongTax(cursor.isNull(offset + 39) ? null : cursor.getString(offset + 39));
+        entity.setJazzTax(cursor.isNull(offset + 40) ? null : cursor.getString(offset + 40));
+        entity.setWaridTax(cursor.isNull(offset + 41) ? null : cursor.getString(offset + 41));
+        entity.setUfoneTax(cursor.isNull(offset + 42) ? null : cursor.getString(offset + 42));
+        entity.setTelenorTax(cursor.isNull(offset + 43) ? null : cursor.getString(offset + 43));
+        entity.setCustomAdUrl(cursor.isNull(offset + 44) ? null : cursor.getString(offset + 44));
+        entity.setCustomAdType(cursor.isNull(offset + 45) ? null : cursor.getString(offset + 45));
+        entity.setCustomAdStatus(cursor.isNull(offset + 46) ? null : cursor.getString(offset + 46));
+        entity.setCustomAdRedirectUrl(cursor.isNull(offset + 47) ? null : cursor.getString(offset + 47));
+        entity.setCustomAdNo(cursor.isNull(offset + 48) ? null : cursor.getString(offset + 48));
+        entity.setDefaultStatus(cursor.isNull(offset + 49) ? null : cursor.getInt(offset + 49));
+        entity.setLimitReloadData(cursor.isNull(offset + 50) ? null : cursor.getString(offset + 50));
+    }
+
+    @Override
+    public boolean hasKey(ExtendedRecord entity) {
+        return entity.getId() != null;
+    }
 }

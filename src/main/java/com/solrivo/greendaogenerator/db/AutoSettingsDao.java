@@ -6,13 +6,13 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.schema.DaoSession;
 import app.db.schema.OfferRecord;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps OfferRecord objects to rows of AUTO_SETTINGS, keyed by the Long in _id, which the entity
@@ -270,4 +270,24 @@ public class AutoSettingsDao extends AbstractDao<OfferRecord, Long> {
         public static final Property LteType = new Property(11, String.class, "lteType", false, "LTE_TYPE");
     }
 
+    @Override
+    public void readEntity(Cursor cursor, OfferRecord entity, int offset) {
+        entity.setRecordId(cursor.isNull(offset) ? null : cursor.getLong(offset));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setKind(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setDetail(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setLabel(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setStatus(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setNumber(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setAmount(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setDescription(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setPeriod(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+    }
+
+    @Override
+    public boolean hasKey(OfferRecord entity) {
+        return entity.getRecordId() != null;
+    }
 }

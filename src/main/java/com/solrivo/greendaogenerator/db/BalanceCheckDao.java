@@ -6,13 +6,13 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.schema.BalanceCheckItem;
 import app.db.schema.DaoSession;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps BalanceCheckItem objects to the seven-column BALANCE_CHECK table, keyed by _id.
@@ -194,4 +194,19 @@ public class BalanceCheckDao extends AbstractDao<BalanceCheckItem, Long> {
         public static final Property SubTxt = new Property(6, String.class, "subTxt", false, "SUB_TXT");
     }
 
+    @Override
+    public void readEntity(Cursor cursor, BalanceCheckItem entity, int offset) {
+        entity.setId(cursor.isNull(offset) ? null : cursor.getLong(offset));
+        entity.setDetails(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCharges(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setActivationCode(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setNetwork(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSubscriptionType(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setSubText(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+    }
+
+    @Override
+    public boolean hasKey(BalanceCheckItem entity) {
+        return entity.getId() != null;
+    }
 }

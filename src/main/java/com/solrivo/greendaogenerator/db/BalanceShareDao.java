@@ -6,15 +6,17 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.schema.DaoSession;
 import app.db.schema.PromoRecord;
 
-import na.a_2;
-import na.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import oa.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "BALANCE_SHARE".
  */
-public class BalanceShareDao extends a_2 {
+public class BalanceShareDao extends AbstractDao {
 
     /**
      * createTable and dropTable spell the table name out themselves, so renaming the table means
@@ -31,29 +33,29 @@ public class BalanceShareDao extends a_2 {
          * the cursor offset read in B, and one less than the bind index in bindValues, so a new
          * column must be added in all four places in the same order.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Title = new g_2(1, String.class, "title", false, "TITLE");
-        public final static g_2 Detail = new g_2(2, String.class, "detail", false, "DETAIL");
-        public final static g_2 Charges = new g_2(3, String.class, "charges", false, "CHARGES");
-        public final static g_2 ShareCode = new g_2(4, String.class, "shareCode", false, "SHARE_CODE");
-        public final static g_2 NetworkType = new g_2(5, String.class, "networkType", false, "NETWORK_TYPE");
-        public final static g_2 SubscriptionType = new g_2(6, String.class, "subscriptionType", false, "SUBSCRIPTION_TYPE");
-        public final static g_2 SubText = new g_2(7, String.class, "SubText", false, "SUB_TEXT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Detail = new Property(2, String.class, "detail", false, "DETAIL");
+        public final static Property Charges = new Property(3, String.class, "charges", false, "CHARGES");
+        public final static Property ShareCode = new Property(4, String.class, "shareCode", false, "SHARE_CODE");
+        public final static Property NetworkType = new Property(5, String.class, "networkType", false, "NETWORK_TYPE");
+        public final static Property SubscriptionType = new Property(6, String.class, "subscriptionType", false, "SUBSCRIPTION_TYPE");
+        public final static Property SubText = new Property(7, String.class, "SubText", false, "SUB_TEXT");
     }
 
 
-    public BalanceShareDao(qa.a_2 config, DaoSession daoSession) {
+    public BalanceShareDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(oa.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // With "_id" as INTEGER PRIMARY KEY AUTOINCREMENT, a row inserted with a NULL id gets an
         // id larger than any used before, and ids of deleted rows are never handed out again.
-        db.h("CREATE TABLE " + constraint + "\"BALANCE_SHARE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BALANCE_SHARE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"DETAIL\" TEXT," + // 2: detail
@@ -68,15 +70,15 @@ public class BalanceShareDao extends a_2 {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(oa.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without ifExists, dropping a table that does not exist is an SQLite error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BALANCE_SHARE\"";
-        db.h(sql);
+        db.execSQL(sql);
     }
 
     // Stores the row id assigned on insert into the entity.
     @Override
-    protected Object H(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return attachKey((PromoRecord) entity, rowId);
     }
 
@@ -135,65 +137,65 @@ public class BalanceShareDao extends a_2 {
      * This overload must read the same getters into the same indexes as the SQLiteStatement
      * overload, or rows written through the two paths will differ.
      */
-    protected final void bindValues(c_2 stmt, PromoRecord entity) {
-        stmt.r();
+    protected final void bindValues(DatabaseStatement stmt, PromoRecord entity) {
+        stmt.clearBindings();
 
         Long recordId = entity.getRecordId();
         if (recordId != null) {
-            stmt.l(1, recordId);
+            stmt.bindLong(1, recordId);
         }
 
         String title = entity.getTitle();
         if (title != null) {
-            stmt.i(2, title);
+            stmt.bindString(2, title);
         }
 
         String detail = entity.getDetail();
         if (detail != null) {
-            stmt.i(3, detail);
+            stmt.bindString(3, detail);
         }
 
         String charges = entity.getCode();
         if (charges != null) {
-            stmt.i(4, charges);
+            stmt.bindString(4, charges);
         }
 
         String shareCode = entity.getKind();
         if (shareCode != null) {
-            stmt.i(5, shareCode);
+            stmt.bindString(5, shareCode);
         }
 
         String networkType = entity.getName();
         if (networkType != null) {
-            stmt.i(6, networkType);
+            stmt.bindString(6, networkType);
         }
 
         String subscriptionType = entity.getLabel();
         if (subscriptionType != null) {
-            stmt.i(7, subscriptionType);
+            stmt.bindString(7, subscriptionType);
         }
 
         String SubText = entity.getStatus();
         if (SubText != null) {
-            stmt.i(8, SubText);
+            stmt.bindString(8, SubText);
         }
     }
 
     // Binds the entity's columns to the statement.
     @Override
-    protected void c(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (PromoRecord) entity);
     }
 
     // Binds the entity's columns to the statement.
     @Override
-    protected void d(c_2 stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (PromoRecord) entity);
     }
 
     // Reads the primary key from the cursor.
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // offset lets the entity's columns start later in the row. With offset 3, _id is read from
         // cursor column 3.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
@@ -201,7 +203,7 @@ public class BalanceShareDao extends a_2 {
 
     // Builds an entity from the cursor row starting at offset.
     @Override
-    public PromoRecord B(Cursor cursor, int offset) {
+    public PromoRecord readEntity(Cursor cursor, int offset) {
         // Arguments follow table column order. A NULL column becomes null here, never an empty
         // string or 0.
         PromoRecord entity = new PromoRecord(
@@ -238,13 +240,33 @@ public class BalanceShareDao extends a_2 {
 
     // Returns the entity's primary key.
     @Override
-    public Object j(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((PromoRecord) entity);
     }
 
     // The table has a primary key column.
     @Override
-    protected final boolean r() {
+    protected final boolean isEntityUpdateable() {
         return true;
+    }
+
+    // Refreshes an entity in place from the cursor row starting at offset.
+    @Override
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        PromoRecord entity = (PromoRecord) object;
+        entity.setRecordId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setKind(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setDetail(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setLabel(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setStatus(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+    }
+
+    // The key is null until the row is inserted.
+    @Override
+    protected boolean hasKey(Object entity) {
+        return ((PromoRecord) entity).getRecordId() != null;
     }
 }

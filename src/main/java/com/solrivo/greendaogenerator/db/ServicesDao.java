@@ -3,10 +3,12 @@ package com.solrivo.greendaogenerator.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import na.a_2;
-import na.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import oa.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.db.schema.DaoSession;
 import app.db.schema.ServiceItem;
@@ -14,7 +16,7 @@ import app.db.schema.ServiceItem;
 /** 
  * DAO for table "SERVICES".
 */
-public class ServicesDao extends a_2 {
+public class ServicesDao extends AbstractDao {
 
     /**
      * Must match the quoted table name in createTable and dropTable, which repeat it as a literal
@@ -31,32 +33,32 @@ public class ServicesDao extends a_2 {
          * less than the bind index: Title is 1, read at offset + 1 and bound at index 2. Reorder a
          * property only together with the DDL, both bind methods and B.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Title = new g_2(1, String.class, "title", false, "TITLE");
-        public final static g_2 Details = new g_2(2, String.class, "details", false, "DETAILS");
-        public final static g_2 Vas = new g_2(3, String.class, "vas", false, "VAS");
-        public final static g_2 SubTxt = new g_2(4, String.class, "subTxt", false, "SUB_TXT");
-        public final static g_2 SubType = new g_2(5, String.class, "subType", false, "SUB_TYPE");
-        public final static g_2 PackgCode = new g_2(6, String.class, "packgCode", false, "PACKG_CODE");
-        public final static g_2 PkgsubType = new g_2(7, String.class, "pkgsubType", false, "PKGSUB_TYPE");
-        public final static g_2 PkgsubTxt = new g_2(8, String.class, "pkgsubTxt", false, "PKGSUB_TXT");
-        public final static g_2 Charges = new g_2(9, String.class, "charges", false, "CHARGES");
-        public final static g_2 Note = new g_2(10, String.class, "note", false, "NOTE");
-        public final static g_2 Network = new g_2(11, String.class, "network", false, "NETWORK");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Details = new Property(2, String.class, "details", false, "DETAILS");
+        public final static Property Vas = new Property(3, String.class, "vas", false, "VAS");
+        public final static Property SubTxt = new Property(4, String.class, "subTxt", false, "SUB_TXT");
+        public final static Property SubType = new Property(5, String.class, "subType", false, "SUB_TYPE");
+        public final static Property PackgCode = new Property(6, String.class, "packgCode", false, "PACKG_CODE");
+        public final static Property PkgsubType = new Property(7, String.class, "pkgsubType", false, "PKGSUB_TYPE");
+        public final static Property PkgsubTxt = new Property(8, String.class, "pkgsubTxt", false, "PKGSUB_TXT");
+        public final static Property Charges = new Property(9, String.class, "charges", false, "CHARGES");
+        public final static Property Note = new Property(10, String.class, "note", false, "NOTE");
+        public final static Property Network = new Property(11, String.class, "network", false, "NETWORK");
     }
 
-    public ServicesDao(qa.a_2 config, DaoSession daoSession) {
+    public ServicesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(oa.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The trailing space keeps the keyword apart from the table name. When false, the
         // statement fails if the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // With AUTOINCREMENT, SQLite never reuses an id, even after the row holding the largest id
         // is deleted.
-        db.h("CREATE TABLE " + constraint + "\"SERVICES\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SERVICES\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"DETAILS\" TEXT," + // 2: details
@@ -72,15 +74,15 @@ public class ServicesDao extends a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(oa.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS, dropping a table that is not there throws.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SERVICES\"";
-        db.h(sql);
+        db.execSQL(sql);
     }
 
     /** Stores the row id assigned on insert as the entity's key. */
     @Override
-    protected Object H(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         // Receives the row id returned by the insert and writes it into the entity in place.
         return assignKey((ServiceItem) entity, rowId)  ;
     }
@@ -158,69 +160,69 @@ public class ServicesDao extends a_2 {
     }
 
     /** Same bindings as above, through the library's statement wrapper. */
-    protected final void bindDatabaseStatementValues(c_2 stmt, ServiceItem entity) {
+    protected final void bindDatabaseStatementValues(DatabaseStatement stmt, ServiceItem entity) {
         // Same reason as clearBindings above: skipped null fields must fall back to NULL, not to
         // an earlier entity's values.
-        stmt.r();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.l(1, id);
+            stmt.bindLong(1, id);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.i(2, title);
+            stmt.bindString(2, title);
         }
  
         String details = entity.getDetails();
         if (details != null) {
-            stmt.i(3, details);
+            stmt.bindString(3, details);
         }
  
         String vas = entity.getVas();
         if (vas != null) {
-            stmt.i(4, vas);
+            stmt.bindString(4, vas);
         }
  
         String subTxt = entity.getSubTxt();
         if (subTxt != null) {
-            stmt.i(5, subTxt);
+            stmt.bindString(5, subTxt);
         }
  
         String subType = entity.getSubType();
         if (subType != null) {
-            stmt.i(6, subType);
+            stmt.bindString(6, subType);
         }
  
         String packgCode = entity.getPackgCode();
         if (packgCode != null) {
-            stmt.i(7, packgCode);
+            stmt.bindString(7, packgCode);
         }
  
         String pkgsubType = entity.getPkgsubType();
         if (pkgsubType != null) {
-            stmt.i(8, pkgsubType);
+            stmt.bindString(8, pkgsubType);
         }
  
         String pkgsubTxt = entity.getPkgsubTxt();
         if (pkgsubTxt != null) {
-            stmt.i(9, pkgsubTxt);
+            stmt.bindString(9, pkgsubTxt);
         }
  
         String charges = entity.getCharges();
         if (charges != null) {
-            stmt.i(10, charges);
+            stmt.bindString(10, charges);
         }
  
         String note = entity.getNote();
         if (note != null) {
-            stmt.i(11, note);
+            stmt.bindString(11, note);
         }
  
         String network = entity.getNetwork();
         if (network != null) {
-            stmt.i(12, network);
+            stmt.bindString(12, network);
         }
     }
 
@@ -233,7 +235,7 @@ public class ServicesDao extends a_2 {
 
     /** Builds an entity from the cursor row, columns starting at offset. */
     @Override
-    public ServiceItem B(Cursor cursor, int offset) {
+    public ServiceItem readEntity(Cursor cursor, int offset) {
         // Each column is tested with isNull first because getLong cannot return null, so a NULL id
         // would otherwise come back as 0. offset lets the entity's columns start anywhere in the
         // row, not only at column 0.
@@ -256,14 +258,14 @@ public class ServicesDao extends a_2 {
     
     /** Reads the key column at offset. */
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column. A NULL key gives null, not 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** Returns the entity's key. */
     @Override
-    public Object j(Object entity) {
+    public Object getKey(Object entity) {
         // The cast throws ClassCastException for any other entity type.
         return extractKey((ServiceItem)entity);
     }
@@ -275,19 +277,42 @@ public class ServicesDao extends a_2 {
     }
 
     @Override
-    protected void c(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (ServiceItem) entity);
     }
 
     @Override
-    protected void d(c_2 stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindDatabaseStatementValues(stmt, (ServiceItem) entity);
     }
 
     /** Base DAO flag; always set for this table. */
     @Override
-    protected final boolean r() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
+    // Refreshes an entity in place from the cursor row starting at offset.
+    @Override
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        ServiceItem entity = (ServiceItem) object;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setDetails(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setVas(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSubText(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSubscriptionType(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setPackageCode(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setPackageSubType(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setPackageSubText(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setCharges(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setNote(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setNetwork(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+    }
+
+    // The key is null until the row is inserted.
+    @Override
+    protected boolean hasKey(Object entity) {
+        return ((ServiceItem) entity).getId() != null;
+    }
 }

@@ -6,15 +6,17 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.schema.DaoSession;
 import app.db.schema.SummaryRecord;
 
-import na.a_2;
-import na.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import oa.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "UPDATES".
 */
-public class UpdatesDao extends a_2 {
+public class UpdatesDao extends AbstractDao {
 
     public static final String TABLENAME = "UPDATES";
 
@@ -27,22 +29,22 @@ public class UpdatesDao extends a_2 {
          * cursor offset in B. Bind indexes are that number plus one. Category is 4, so it is read
          * at offset + 4 and bound at index 5.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Title = new g_2(1, String.class, "title", false, "TITLE");
-        public final static g_2 Detail = new g_2(2, String.class, "detail", false, "DETAIL");
-        public final static g_2 Network = new g_2(3, String.class, "network", false, "NETWORK");
-        public final static g_2 Category = new g_2(4, String.class, "category", false, "CATEGORY");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Detail = new Property(2, String.class, "detail", false, "DETAIL");
+        public final static Property Network = new Property(3, String.class, "network", false, "NETWORK");
+        public final static Property Category = new Property(4, String.class, "category", false, "CATEGORY");
     }
 
-    public UpdatesDao(qa.a_2 config, DaoSession daoSession) {
+    public UpdatesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(oa.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, SQLite rejects the statement when UPDATES already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.h("CREATE TABLE " + constraint + "\"UPDATES\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"UPDATES\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"DETAIL\" TEXT," + // 2: detail
@@ -51,14 +53,14 @@ public class UpdatesDao extends a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(oa.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"UPDATES\"";
-        db.h(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected Object H(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((SummaryRecord) entity, rowId);
     }
 
@@ -95,47 +97,47 @@ public class UpdatesDao extends a_2 {
         }
     }
 
-    protected final void bindValues(c_2 stmt, SummaryRecord entity) {
+    protected final void bindValues(DatabaseStatement stmt, SummaryRecord entity) {
         // Uses the same indexes and null skipping as bindSqliteValues, so any column change must
         // be made in both.
-        stmt.r();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.l(1, id);
+            stmt.bindLong(1, id);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.i(2, title);
+            stmt.bindString(2, title);
         }
  
         String detail = entity.getDetail();
         if (detail != null) {
-            stmt.i(3, detail);
+            stmt.bindString(3, detail);
         }
  
         String network = entity.getNetwork();
         if (network != null) {
-            stmt.i(4, network);
+            stmt.bindString(4, network);
         }
  
         String category = entity.getCategory();
         if (category != null) {
-            stmt.i(5, category);
+            stmt.bindString(5, category);
         }
     }
 
     /** @inheritdoc */
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key is the first column of the range starting at offset; a NULL _id gives null.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public SummaryRecord B(Cursor cursor, int offset) {
+    public SummaryRecord readEntity(Cursor cursor, int offset) {
         // Reads five consecutive columns from offset in table order. With offset 2, title comes
         // from column 3 and category from column 6.
         SummaryRecord entity = new SummaryRecord( //
@@ -165,26 +167,43 @@ public class UpdatesDao extends a_2 {
 
     /** @inheritdoc */
     @Override
-    protected void c(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindSqliteValues(stmt, (SummaryRecord) entity);
     }
 
     /** @inheritdoc */
     @Override
-    protected void d(c_2 stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (SummaryRecord) entity);
     }
 
     /** @inheritdoc */
     @Override
-    public Object j(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((SummaryRecord) entity);
     }
 
     /** @inheritdoc */
     @Override
-    protected final boolean r() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     
+
+    // Refreshes an entity in place from the cursor row starting at offset.
+    @Override
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        SummaryRecord entity = (SummaryRecord) object;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setDetails(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setNetwork(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setNotifStatus(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+    }
+
+    // The key is null until the row is inserted.
+    @Override
+    protected boolean hasKey(Object entity) {
+        return ((SummaryRecord) entity).getId() != null;
+    }
 }

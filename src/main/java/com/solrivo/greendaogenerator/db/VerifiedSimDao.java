@@ -6,15 +6,17 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.schema.DaoSession;
 import app.db.schema.VerifiedPackage;
 
-import na.a_2;
-import na.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import oa.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "VERIFIED_SIM".
 */
-public class VerifiedSimDao extends a_2 {
+public class VerifiedSimDao extends AbstractDao {
 
     public static final String TABLENAME = "VERIFIED_SIM";
 
@@ -28,29 +30,29 @@ public class VerifiedSimDao extends a_2 {
          * (10) is read at offset + 10 and bound at index 11. A new column must take the same
          * position in all of these places.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Title = new g_2(1, String.class, "title", false, "TITLE");
-        public final static g_2 Detail = new g_2(2, String.class, "detail", false, "DETAIL");
-        public final static g_2 Charges = new g_2(3, String.class, "charges", false, "CHARGES");
-        public final static g_2 Note = new g_2(4, String.class, "note", false, "NOTE");
-        public final static g_2 CheckCode = new g_2(5, String.class, "checkCode", false, "CHECK_CODE");
-        public final static g_2 Networktype = new g_2(6, String.class, "networktype", false, "NETWORKTYPE");
-        public final static g_2 SubType = new g_2(7, String.class, "subType", false, "SUB_TYPE");
-        public final static g_2 SubTxt = new g_2(8, String.class, "subTxt", false, "SUB_TXT");
-        public final static g_2 CheckSubType = new g_2(9, String.class, "checkSubType", false, "CHECK_SUB_TYPE");
-        public final static g_2 CheckSubTxt = new g_2(10, String.class, "checkSubTxt", false, "CHECK_SUB_TXT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Detail = new Property(2, String.class, "detail", false, "DETAIL");
+        public final static Property Charges = new Property(3, String.class, "charges", false, "CHARGES");
+        public final static Property Note = new Property(4, String.class, "note", false, "NOTE");
+        public final static Property CheckCode = new Property(5, String.class, "checkCode", false, "CHECK_CODE");
+        public final static Property Networktype = new Property(6, String.class, "networktype", false, "NETWORKTYPE");
+        public final static Property SubType = new Property(7, String.class, "subType", false, "SUB_TYPE");
+        public final static Property SubTxt = new Property(8, String.class, "subTxt", false, "SUB_TXT");
+        public final static Property CheckSubType = new Property(9, String.class, "checkSubType", false, "CHECK_SUB_TYPE");
+        public final static Property CheckSubTxt = new Property(10, String.class, "checkSubTxt", false, "CHECK_SUB_TXT");
     }
 
 
-    public VerifiedSimDao(qa.a_2 config, DaoSession daoSession) {
+    public VerifiedSimDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(oa.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, SQLite rejects the statement when VERIFIED_SIM already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.h("CREATE TABLE " + constraint + "\"VERIFIED_SIM\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VERIFIED_SIM\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"DETAIL\" TEXT," + // 2: detail
@@ -65,15 +67,15 @@ public class VerifiedSimDao extends a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(oa.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, SQLite rejects the statement when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VERIFIED_SIM\"";
-        db.h(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected Object H(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((VerifiedPackage) entity, rowId);
     }
 
@@ -140,70 +142,70 @@ public class VerifiedSimDao extends a_2 {
         }
     }
 
-    protected final void bindValues(c_2 stmt, VerifiedPackage entity) {
+    protected final void bindValues(DatabaseStatement stmt, VerifiedPackage entity) {
         // Mirrors bindSqliteValues index for index (1 to 11) with the same null skipping. The two
         // must stay in step when columns change.
-        stmt.r();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.l(1, id);
+            stmt.bindLong(1, id);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.i(2, title);
+            stmt.bindString(2, title);
         }
  
         String detail = entity.getDetail();
         if (detail != null) {
-            stmt.i(3, detail);
+            stmt.bindString(3, detail);
         }
  
         String charges = entity.getCharges();
         if (charges != null) {
-            stmt.i(4, charges);
+            stmt.bindString(4, charges);
         }
  
         String note = entity.getNote();
         if (note != null) {
-            stmt.i(5, note);
+            stmt.bindString(5, note);
         }
  
         String checkCode = entity.getCheckCode();
         if (checkCode != null) {
-            stmt.i(6, checkCode);
+            stmt.bindString(6, checkCode);
         }
  
         String networktype = entity.getNetworktype();
         if (networktype != null) {
-            stmt.i(7, networktype);
+            stmt.bindString(7, networktype);
         }
  
         String subType = entity.getSubType();
         if (subType != null) {
-            stmt.i(8, subType);
+            stmt.bindString(8, subType);
         }
  
         String subTxt = entity.getSubTxt();
         if (subTxt != null) {
-            stmt.i(9, subTxt);
+            stmt.bindString(9, subTxt);
         }
  
         String checkSubType = entity.getCheckSubType();
         if (checkSubType != null) {
-            stmt.i(10, checkSubType);
+            stmt.bindString(10, checkSubType);
         }
  
         String checkSubTxt = entity.getCheckSubTxt();
         if (checkSubTxt != null) {
-            stmt.i(11, checkSubTxt);
+            stmt.bindString(11, checkSubTxt);
         }
     }
 
     /** @inheritdoc */
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key is read only from the first column of the range at offset; a NULL _id gives
         // null.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
@@ -211,7 +213,7 @@ public class VerifiedSimDao extends a_2 {
 
     /** @inheritdoc */
     @Override
-    public VerifiedPackage B(Cursor cursor, int offset) {
+    public VerifiedPackage readEntity(Cursor cursor, int offset) {
         // Reads eleven consecutive columns starting at offset. With offset 0, CHECK_SUB_TXT is
         // column 10. Each NULL column becomes a null field, and the argument order must follow the
         // table order.
@@ -248,26 +250,49 @@ public class VerifiedSimDao extends a_2 {
 
     /** @inheritdoc */
     @Override
-    protected void c(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindSqliteValues(stmt, (VerifiedPackage) entity);
     }
 
     /** @inheritdoc */
     @Override
-    protected void d(c_2 stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (VerifiedPackage) entity);
     }
 
     /** @inheritdoc */
     @Override
-    public Object j(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((VerifiedPackage) entity);
     }
 
     /** @inheritdoc */
     @Override
-    protected final boolean r() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     
+
+    // Refreshes an entity in place from the cursor row starting at offset.
+    @Override
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        VerifiedPackage entity = (VerifiedPackage) object;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setDetails(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCharges(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setNote(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setCheckCode(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setNetwork(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setSubscriptionType(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setSubText(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setCheckSubType(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setCheckSubTxt(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+    }
+
+    // The key is null until the row is inserted.
+    @Override
+    protected boolean hasKey(Object entity) {
+        return ((VerifiedPackage) entity).getId() != null;
+    }
 }

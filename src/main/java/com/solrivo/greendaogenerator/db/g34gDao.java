@@ -6,15 +6,17 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.schema.DaoSession;
 import app.db.schema.ItemRecord;
 
-import na.a_2;
-import na.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import oa.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "G34G".
 */
-public class g34gDao extends a_2 {
+public class g34gDao extends AbstractDao {
 
     public static final String TABLENAME = "G34G";
 
@@ -27,23 +29,23 @@ public class g34gDao extends a_2 {
          * cursor offset in B. Bind indexes are one higher, so Network (4) is read at offset + 4
          * and bound at index 5.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Code = new g_2(1, String.class, "code", false, "CODE");
-        public final static g_2 SubText = new g_2(2, String.class, "subText", false, "SUB_TEXT");
-        public final static g_2 SubType = new g_2(3, String.class, "subType", false, "SUB_TYPE");
-        public final static g_2 Network = new g_2(4, String.class, "network", false, "NETWORK");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Code = new Property(1, String.class, "code", false, "CODE");
+        public final static Property SubText = new Property(2, String.class, "subText", false, "SUB_TEXT");
+        public final static Property SubType = new Property(3, String.class, "subType", false, "SUB_TYPE");
+        public final static Property Network = new Property(4, String.class, "network", false, "NETWORK");
     }
 
 
-    public g34gDao(qa.a_2 config, DaoSession daoSession) {
+    public g34gDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(oa.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, SQLite rejects the statement when G34G already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.h("CREATE TABLE " + constraint + "\"G34G\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"G34G\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CODE\" TEXT," + // 1: code
                 "\"SUB_TEXT\" TEXT," + // 2: subText
@@ -52,14 +54,14 @@ public class g34gDao extends a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(oa.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"G34G\"";
-        db.h(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected Object H(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((ItemRecord) entity, rowId);
     }
 
@@ -95,45 +97,45 @@ public class g34gDao extends a_2 {
         }
     }
 
-    protected final void bindValues(c_2 stmt, ItemRecord entity) {
+    protected final void bindValues(DatabaseStatement stmt, ItemRecord entity) {
         // Same indexes and null skipping as bindSqliteValues; change both together.
-        stmt.r();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.l(1, id);
+            stmt.bindLong(1, id);
         }
  
         String code = entity.getCode();
         if (code != null) {
-            stmt.i(2, code);
+            stmt.bindString(2, code);
         }
  
         String subText = entity.getSubText();
         if (subText != null) {
-            stmt.i(3, subText);
+            stmt.bindString(3, subText);
         }
  
         String subType = entity.getSubType();
         if (subType != null) {
-            stmt.i(4, subType);
+            stmt.bindString(4, subType);
         }
  
         String network = entity.getNetwork();
         if (network != null) {
-            stmt.i(5, network);
+            stmt.bindString(5, network);
         }
     }
 
     /** @inheritdoc */
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public ItemRecord B(Cursor cursor, int offset) {
+    public ItemRecord readEntity(Cursor cursor, int offset) {
         // Reads five consecutive columns from offset in table order. With offset 1, code comes
         // from column 2.
         ItemRecord entity = new ItemRecord( //
@@ -163,26 +165,43 @@ public class g34gDao extends a_2 {
 
     /** @inheritdoc */
     @Override
-    protected void c(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindSqliteValues(stmt, (ItemRecord) entity);
     }
 
     /** @inheritdoc */
     @Override
-    protected void d(c_2 stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (ItemRecord) entity);
     }
 
     /** @inheritdoc */
     @Override
-    public Object j(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((ItemRecord) entity);
     }
 
     /** @inheritdoc */
     @Override
-    protected final boolean r() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     
+
+    // Refreshes an entity in place from the cursor row starting at offset.
+    @Override
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        ItemRecord entity = (ItemRecord) object;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSubText(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSubType(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setNetwork(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+    }
+
+    // The key is null until the row is inserted.
+    @Override
+    protected boolean hasKey(Object entity) {
+        return ((ItemRecord) entity).getId() != null;
+    }
 }
