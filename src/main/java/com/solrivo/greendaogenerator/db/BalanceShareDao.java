@@ -102,12 +102,12 @@ public class BalanceShareDao extends AbstractDao {
             stmt.bindString(2, title);
         }
 
-        String detail = entity.getDetail();
+        String detail = entity.getCode();
         if (detail != null) {
             stmt.bindString(3, detail);
         }
 
-        String charges = entity.getCode();
+        String charges = entity.getName();
         if (charges != null) {
             stmt.bindString(4, charges);
         }
@@ -117,7 +117,7 @@ public class BalanceShareDao extends AbstractDao {
             stmt.bindString(5, shareCode);
         }
 
-        String networkType = entity.getName();
+        String networkType = entity.getDetail();
         if (networkType != null) {
             stmt.bindString(6, networkType);
         }
@@ -150,12 +150,12 @@ public class BalanceShareDao extends AbstractDao {
             stmt.bindString(2, title);
         }
 
-        String detail = entity.getDetail();
+        String detail = entity.getCode();
         if (detail != null) {
             stmt.bindString(3, detail);
         }
 
-        String charges = entity.getCode();
+        String charges = entity.getName();
         if (charges != null) {
             stmt.bindString(4, charges);
         }
@@ -165,7 +165,7 @@ public class BalanceShareDao extends AbstractDao {
             stmt.bindString(5, shareCode);
         }
 
-        String networkType = entity.getName();
+        String networkType = entity.getDetail();
         if (networkType != null) {
             stmt.bindString(6, networkType);
         }

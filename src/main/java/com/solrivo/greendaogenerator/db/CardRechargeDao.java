@@ -102,7 +102,7 @@ public class CardRechargeDao extends AbstractDao {
             stmt.bindString(2, title);
         }
 
-        String detail = entity.getLabel();
+        String detail = entity.getCode();
         if (detail != null) {
             stmt.bindString(3, detail);
         }
@@ -122,7 +122,7 @@ public class CardRechargeDao extends AbstractDao {
             stmt.bindString(6, code);
         }
 
-        String networkType = entity.getCode();
+        String networkType = entity.getLabel();
         if (networkType != null) {
             stmt.bindString(7, networkType);
         }
@@ -155,7 +155,7 @@ public class CardRechargeDao extends AbstractDao {
             stmt.bindString(2, title);
         }
 
-        String detail = entity.getLabel();
+        String detail = entity.getCode();
         if (detail != null) {
             stmt.bindString(3, detail);
         }
@@ -175,7 +175,7 @@ public class CardRechargeDao extends AbstractDao {
             stmt.bindString(6, code);
         }
 
-        String networkType = entity.getCode();
+        String networkType = entity.getLabel();
         if (networkType != null) {
             stmt.bindString(7, networkType);
         }
