@@ -81,27 +81,27 @@ public class BundleFactory {
     public Bundle allInOneBundle(ProfileRecord simDetails){
         Bundle bundle = new Bundle();
         bundle.putString("title", simDetails.getTitle());
-        bundle.putString("detail", simDetails.getDetail());
-        bundle.putString("voloume", simDetails.getVolume());
-        bundle.putString("valid", simDetails.getValidity());
-        bundle.putString("rs", simDetails.getPrice());
-        bundle.putString("actcode", simDetails.getActivationCode());
-        bundle.putString("deactcode", simDetails.getDeactivationCode());
+        bundle.putString("detail", simDetails.getDetails());
+        bundle.putString("voloume", simDetails.getVoloume());
+        bundle.putString("valid", simDetails.getValidFor());
+        bundle.putString("rs", simDetails.getCost());
+        bundle.putString("actcode", simDetails.getActCode());
+        bundle.putString("deactcode", simDetails.getUnSubCode());
         bundle.putString("subType", simDetails.getSubType());
-        bundle.putString("alrmFlg",String.valueOf(simDetails.getAlarmFlag()));
+        bundle.putString("alrmFlg",String.valueOf(simDetails.getAlmFlg()));
         bundle.putString("id",String.valueOf(simDetails.getId()));
         // "LBC" marks this source as "allInOne", and lbcBundle writes "lbc" to the same key. The
         // free bundles use "callFace" for this instead.
         bundle.putString("LBC", "allInOne");
 
-        bundle.putString("subTxt", simDetails.getSubText());
-        bundle.putString("unsubTxt", simDetails.getUnsubText());
+        bundle.putString("subTxt", simDetails.getSubTxt());
+        bundle.putString("unsubTxt", simDetails.getUnsubTxt());
         bundle.putString("unsubType", simDetails.getUnsubType());
-        bundle.putString("checkTxt", simDetails.getCheckText());
-        bundle.putString("checkType", simDetails.getCheckType());
+        bundle.putString("checkTxt", simDetails.getCheckSubTxt());
+        bundle.putString("checkType", simDetails.getCheckSubType());
         bundle.putString("checkcode", simDetails.getCheckCode());
-        bundle.putString("unsubCodeText", simDetails.getUnsubCodeText());
-        bundle.putString("netType", simDetails.getNetType());
+        bundle.putString("unsubCodeText", simDetails.getUnsubTextCode());
+        bundle.putString("netType", simDetails.getNetwork());
         bundle.putString("citiesName", "");
         return bundle;
     }
@@ -124,7 +124,7 @@ public class BundleFactory {
         bundle.putString("checkTxt", locationBased.getCategory());
         bundle.putString("checkType", locationBased.getContact());
         bundle.putString("checkcode", locationBased.getPhone());
-        bundle.putString("unsubCodeText", locationBased.getDetails());
+        bundle.putString("unsubCodeText", locationBased.getCodeText());
         bundle.putString("LBC", "lbc");
         bundle.putString("netType", locationBased.getPostalCode());
         bundle.putString("citiesName", locationBased.getDistance());
@@ -151,7 +151,7 @@ public class BundleFactory {
         bundle.putString("unsubTxt", offer.getUrl());
         bundle.putString("unsubType", offer.getLink());
         bundle.putString("checkTxt", offer.getRegion());
-        bundle.putString("checkType", offer.getNetwork());
+        bundle.putString("checkType", offer.getCheckType());
         bundle.putString("unsubCodeText", offer.getNote());
         bundle.putString("callFace", "freeOffer");
         bundle.putString("netType", offer.getEndDate());
@@ -171,7 +171,7 @@ public class BundleFactory {
         bundle.putString("unsubTxt", promo.getUrl());
         bundle.putString("unsubType", promo.getLink());
         bundle.putString("checkCode", promo.getStatus());
-        bundle.putString("checkType", promo.getNetwork());
+        bundle.putString("checkType", promo.getCheckType());
         bundle.putString("checkTxt", promo.getRegion());
         bundle.putString("unsubCodeText", promo.getNote());
         bundle.putString("alrmFlg", String.valueOf(promo.getActive()));

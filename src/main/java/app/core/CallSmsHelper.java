@@ -21,8 +21,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import activities.ActivityPermissions;
-import permissions.PermissionChecks;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.solrivo.allnetworkpackages.R;
 
@@ -47,7 +47,7 @@ public class CallSmsHelper {
     }
 
     private boolean hasPermission(String permission, Context context) {
-        return PermissionChecks.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void showPermissionDialog(Context context, final int requestCode, final String permission) {
@@ -79,7 +79,7 @@ public class CallSmsHelper {
         return "Are you sure you want to " + depositAmount + " " + provider + " ?";
     }
 
-    private void makeCall(String phoneNumber) {
+    public void makeCall(String phoneNumber) {
         if (hasPermission(android.Manifest.permission.CALL_PHONE, context) && hasPermission(Manifest.permission.READ_PHONE_STATE, context)) {
             if (!TextUtils.isEmpty(phoneNumber)) {
                 // # becomes %23. A raw # would be read as a URI fragment and cut off the rest of
@@ -110,8 +110,8 @@ public class CallSmsHelper {
         // The rationale dialog is shown only when both permissions call for a rationale; otherwise
         // the system request goes out directly. Both paths use 717, which onPermissionResult maps
         // back to makeCall.
-        if (ActivityPermissions.shouldShowRequestPermissionRationale((Activity) context, android.Manifest.permission.CALL_PHONE) &&
-                ActivityPermissions.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_PHONE_STATE)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, android.Manifest.permission.CALL_PHONE) &&
+                ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_PHONE_STATE)) {
             showPermissionDialog(context, 717, android.Manifest.permission.CALL_PHONE);
         } else {
             fragment.requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE}, 717);

@@ -17,14 +17,14 @@ public abstract class FragmentUtils {
         try {
             FragmentManager fm = activity.getSupportFragmentManager();
             FragmentTransaction trs = fm.beginTransaction();
-            trs.r(containerViewId, fg, tag);
-            trs.g(null);
-            trs.i();
+            trs.replace(containerViewId, fg, tag);
+            trs.addToBackStack(null);
+            trs.commit();
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics fb = FirebaseCrashlytics.getInstance();
             fb.recordException(new Exception("change fragment issue : " + e.getMessage()));
-            fb.e("change fragment issue : " + e.getMessage());
+            fb.log("change fragment issue : " + e.getMessage());
             fb.setCustomKey("Screen", tag);
         }
     }
@@ -33,14 +33,14 @@ public abstract class FragmentUtils {
         try {
             FragmentManager fm = activity.getSupportFragmentManager();
             FragmentTransaction trs = fm.beginTransaction();
-            trs.r(containerViewId, fg, tag);
-            trs.g(null);
-            trs.i();
+            trs.replace(containerViewId, fg, tag);
+            trs.addToBackStack(null);
+            trs.commit();
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics fb = FirebaseCrashlytics.getInstance();
             fb.recordException(new Exception("change fragment issue : " + e.getMessage()));
-            fb.e("change fragment issue : " + e.getMessage());
+            fb.log("change fragment issue : " + e.getMessage());
             fb.setCustomKey("Screen", tag);
         }
     }

@@ -24,7 +24,7 @@ public class ReviewDialogPrefs {
                 .apply();
     }
 
-    public void markDialogShownInSession() {
+    public void recordShown() {
         // Showing clears the cancelled flag, so afterwards the 24-hour remind-later rule applies
         // instead of the session-count rule.
         prefs.edit().putBoolean("dialog_shown_in_session", true)
@@ -33,7 +33,7 @@ public class ReviewDialogPrefs {
                 .apply();
     }
 
-    public void markRemindMeLater() {
+    public void postpone() {
         prefs.edit().putLong("remind_me_later_time", System.currentTimeMillis()).apply();
     }
 
@@ -41,7 +41,7 @@ public class ReviewDialogPrefs {
      * Checks run in this order: turned off, already shown this session, the first-time gate, then
      * the cancel or remind-later rule. Each Log number marks the branch that decided.
      */
-    public boolean shouldShowReviewDialog(long reshowAfterRounds) {
+    public boolean shouldShow(long reshowAfterRounds) {
         long currentTime = System.currentTimeMillis();
         int sessionCount = prefs.getInt("session_count_for_review_dialog", 0);
         boolean userCancelled = prefs.getBoolean("user_cancel_dialog", false);
@@ -105,11 +105,11 @@ public class ReviewDialogPrefs {
         }
     }
 
-    public void turnOffReviewDialog() {
+    public void markReviewed() {
         prefs.edit().putBoolean("turn_off_review_dialog", true).apply();
     }
 
-    public void markUserCancelled() {
+    public void markClosed() {
 
         prefs.edit()
                 .putBoolean("user_cancel_dialog", true)
