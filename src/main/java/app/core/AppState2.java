@@ -2,6 +2,18 @@ package app.core;
 
 import android.os.Bundle;
 
+import app.db.schema.ContentRecord;
+import app.db.schema.ExtendedRecord;
+import app.db.schema.FreeOffers;
+import app.db.schema.FreePromo;
+import app.db.schema.LocationBased;
+import app.db.schema.NewSimItem;
+import app.db.schema.ProfileRecord;
+import app.db.schema.SimDetails;
+import app.db.schema.SimpleService;
+import app.db.schema.StatsRecord;
+import app.db.schema.SummaryRecord;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -38,8 +50,18 @@ public abstract class AppState2 {
     public static List list25 = new LinkedList();
     public static List list26 = new LinkedList();
     public static List list27 = new LinkedList();
-    public static List list28 = new LinkedList();
+    public static List<ExtendedRecord> list28 = new LinkedList<>();
     public static List list29 = new LinkedList();
     public static Bundle bundle = new Bundle();
+    public static List<SimDetails> simDetailsList = new LinkedList<>();
+    public static List<ProfileRecord> profileRecordList = new LinkedList<>();
+    public static List<FreeOffers> freeOffersList = new LinkedList<>();
+    public static List<FreePromo> freePromoList = new LinkedList<>();
+    public static List<LocationBased> locationBasedList = new LinkedList<>();
+    public static List<SimpleService> simpleServiceList = new LinkedList<>();
+    public static List<ContentRecord> simLagaoOffers = new LinkedList<>();
+    public static List<NewSimItem> newSimOffers = new LinkedList<>();
+    public static List<SummaryRecord> summaryRecordList = new LinkedList<>();
+    public static List<StatsRecord> alarmNotifications = new LinkedList<>();
 
 }
