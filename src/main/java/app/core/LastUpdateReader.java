@@ -6,6 +6,8 @@ import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
 import app.db.schema.ExtendedRecord;
 
+import org.greenrobot.greendao.database.Database;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,7 +27,7 @@ public class LastUpdateReader {
      */
     private void initDatabase() {
         AppDaoMaster.DevOpenHelper helper = new AppDaoMaster.DevOpenHelper(context, "networks-db");
-        oa.a_2 db    = helper.a();
+        Database db    = helper.getWritableDb();
         networkDao = new AppDaoMaster(db).newSession();
     }
 
@@ -37,10 +39,10 @@ public class LastUpdateReader {
         // Any read or parse exception is printed and null is returned. null is also returned for a
         // missing record or empty text.
         try {
-            ExtendedRecord appSettings = (ExtendedRecord) networkDao.getAppSettingsDao().s().get(0);
+            ExtendedRecord appSettings = (ExtendedRecord) networkDao.getAppSettingsDao().loadAll().get(0);
             String dateText = null;
             if (appSettings != null) {
-                dateText = appSettings.getLastUpdate();
+                dateText = appSettings.getDataReloadTime();
                 if (dateText != null && dateText.length() != 0) {
                     lastDate = formatter.parse(dateText);
                 }

@@ -6,8 +6,9 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import core.AppData;
+import app.core.AppData;
 import app.core.AppState;
+import app.core.AppState2;
 
 import app.db.schema.AppDaoMaster;
 import app.db.schema.BalanceCheckItem;
@@ -45,9 +46,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import na.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
 
-import callback.DataLoadListener;
+import callbacks.DataLoadListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -94,7 +96,7 @@ public class NetworkDataLoader {
         // The shared list is emptied before parsing. A missing key or a value getString cannot
         // return throws JSONException. That ends the loop and skips the table write below, and the
         // catch hides it.
-        AppData.simLagaoList.clear();
+        AppState2.simLagaoOffers.clear();
 
         try {
 
@@ -120,14 +122,14 @@ public class NetworkDataLoader {
                 );
                 record.setSubText(object.getString("sub_text"));
 
-                AppData.simLagaoList.add(record);
+                AppState2.simLagaoOffers.add(record);
             }
 
             // The DAO gets the shared AppData list itself, after e() and before n(). Keep that
             // order when changing any parser.
-            a_2 dao = database.getSimLagaoDao();
-            dao.e();
-            dao.n(AppData.simLagaoList);
+            AbstractDao dao = database.getSimLagaoDao();
+            dao.deleteAll();
+            dao.insertInTx(AppState2.simLagaoOffers);
 
         } catch (Exception e) {
             // ignored
@@ -180,15 +182,15 @@ public class NetworkDataLoader {
                 data.add(record);
             }
 
-            a_2 dao = database.getSimpleServicesDao();
+            AbstractDao dao = database.getSimpleServicesDao();
 
             // The shared list is replaced only after every object has parsed. If any object
             // throws, the previous list and table stay as they were.
-            AppData.simpleServicesList.clear();
-            AppData.simpleServicesList.addAll(data);
+            AppState2.simpleServiceList.clear();
+            AppState2.simpleServiceList.addAll(data);
 
-            dao.e();
-            dao.n(AppData.simpleServicesList);
+            dao.deleteAll();
+            dao.insertInTx(AppState2.simpleServiceList);
 
         } catch (Exception e) {
             // ignored
@@ -202,7 +204,7 @@ public class NetworkDataLoader {
 
         // Emptied before parsing, like the other clear-first parsers. A failure part-way leaves
         // only the records read so far in memory.
-        AppData.updatesList.clear();
+        AppState2.summaryRecordList.clear();
 
         try {
 
@@ -219,12 +221,12 @@ public class NetworkDataLoader {
                         object.getString("notif_status")
                 );
 
-                AppData.updatesList.add(record);
+                AppState2.summaryRecordList.add(record);
             }
 
-            a_2 dao = database.getUpdatesDao();
-            dao.e();
-            dao.n(AppData.updatesList);
+            AbstractDao dao = database.getUpdatesDao();
+            dao.deleteAll();
+            dao.insertInTx(AppState2.summaryRecordList);
 
             /* ================= SOUND LOGIC ================= */
 
@@ -305,9 +307,9 @@ public class NetworkDataLoader {
                 AppData.verifiedSimList.add(record);
             }
 
-            a_2 dao = database.getVerifiedSimDao();
-            dao.e();
-            dao.n(AppData.verifiedSimList);
+            AbstractDao dao = database.getVerifiedSimDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.verifiedSimList);
 
         } catch (Exception e) {
             // ignored
@@ -323,16 +325,16 @@ public class NetworkDataLoader {
         // parse cleanly with Boolean.valueOf and Long.valueOf.
         String[] result = {"false", "0"};
 
-        for (int i = 0; i < AppData.allInOneList.size(); i++) {
+        for (int i = 0; i < AppState2.profileRecordList.size(); i++) {
 
-            ProfileRecord record = (ProfileRecord) AppData.allInOneList.get(i);
+            ProfileRecord record = (ProfileRecord) AppState2.profileRecordList.get(i);
 
             // The loop does not stop at a match. If the old list holds the id twice, the last
             // match wins. Each lookup scans the whole list, so one load costs records × previous
             // records comparisons.
-            if (record.getRecordId() == id) {
-                result[0] = String.valueOf(record.getEnabled());
-                result[1] = String.valueOf(record.getExpiry());
+            if (record.getId() == id) {
+                result[0] = String.valueOf(record.getAlmFlg());
+                result[1] = String.valueOf(record.getAlrmTym());
             }
         }
 
@@ -343,9 +345,9 @@ public class NetworkDataLoader {
 
         String[] result = {"false", "0"};
 
-        for (int i = 0; i < AppData.commonPackagesList.size(); i++) {
+        for (int i = 0; i < AppState2.simDetailsList.size(); i++) {
 
-            SimDetails record = (SimDetails) AppData.commonPackagesList.get(i);
+            SimDetails record = (SimDetails) AppState2.simDetailsList.get(i);
 
             if (record.getRecordId() == id) {
                 result[0] = String.valueOf(record.getEnabled());
@@ -360,9 +362,9 @@ public class NetworkDataLoader {
 
         String[] result = {"false", "0"};
 
-        for (int i = 0; i < AppData.freeOffersList.size(); i++) {
+        for (int i = 0; i < AppState2.freeOffersList.size(); i++) {
 
-            FreeOffers record = (FreeOffers) AppData.freeOffersList.get(i);
+            FreeOffers record = (FreeOffers) AppState2.freeOffersList.get(i);
 
             // For free offers the carried pair is active and sortOrder, not enabled and expiry.
             if (record.getId() == id) {
@@ -378,9 +380,9 @@ public class NetworkDataLoader {
 
         String[] result = {"false", "0"};
 
-        for (int i = 0; i < AppData.freePromoList.size(); i++) {
+        for (int i = 0; i < AppState2.freePromoList.size(); i++) {
 
-            FreePromo record = (FreePromo) AppData.freePromoList.get(i);
+            FreePromo record = (FreePromo) AppState2.freePromoList.get(i);
 
             if (record.getId() == id) {
                 result[0] = String.valueOf(record.getActive());
@@ -395,9 +397,9 @@ public class NetworkDataLoader {
 
         String[] result = {"false", "0"};
 
-        for (int i = 0; i < AppData.locationBasedList.size(); i++) {
+        for (int i = 0; i < AppState2.locationBasedList.size(); i++) {
 
-            LocationBased record = (LocationBased) AppData.locationBasedList.get(i);
+            LocationBased record = (LocationBased) AppState2.locationBasedList.get(i);
 
             if (record.getId() == id) {
                 // For location-based records the flag carried over is open.
@@ -413,9 +415,9 @@ public class NetworkDataLoader {
 
         String[] result = {"false", "0"};
 
-        for (int i = 0; i < AppData.simpleServicesList.size(); i++) {
+        for (int i = 0; i < AppState2.simpleServiceList.size(); i++) {
 
-            SimpleService record = (SimpleService) AppData.simpleServicesList.get(i);
+            SimpleService record = (SimpleService) AppState2.simpleServiceList.get(i);
 
             if (record.getRecordId() == id) {
                 result[0] = String.valueOf(record.getEnabled());
@@ -442,7 +444,7 @@ public class NetworkDataLoader {
         AppDaoMaster.DevOpenHelper helper =
                 new AppDaoMaster.DevOpenHelper(context, "networks-db");
 
-        oa.a_2 db = helper.a();
+        Database db = helper.getWritableDb();
 
         // The session is created once per loader and reused by every parser in it.
         database = new AppDaoMaster(db).newSession();
@@ -471,9 +473,9 @@ public class NetworkDataLoader {
                 AppData.threeGFourGList.add(record);
             }
 
-            a_2 dao = database.getG34gDao();
-            dao.e();
-            dao.n(AppData.threeGFourGList);
+            AbstractDao dao = database.getG34gDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.threeGFourGList);
 
         } catch (Exception e) {
             // ignored
@@ -485,7 +487,7 @@ public class NetworkDataLoader {
      * ======================================================= */
     private void parseActive(JSONArray jsonArray) {
 
-        AppData.activeList.clear();
+        AppData.activatedSimList.clear();
 
         try {
 
@@ -513,12 +515,12 @@ public class NetworkDataLoader {
                         object.getString("sub_type_code2")
                 );
 
-                AppData.activeList.add(record);
+                AppData.activatedSimList.add(record);
             }
 
             // The DAO is fetched twice here. Both calls come from the same session.
-            database.getActivatedSimDao().e();
-            database.getActivatedSimDao().n(AppData.activeList);
+            database.getActivatedSimDao().deleteAll();
+            database.getActivatedSimDao().insertInTx(AppData.activatedSimList);
 
         } catch (Exception e) {
             // ignored
@@ -554,9 +556,9 @@ public class NetworkDataLoader {
                 AppData.advanceList.add(record);
             }
 
-            a_2 dao = database.getAdvanceDao();
-            dao.e();
-            dao.n(AppData.advanceList);
+            AbstractDao dao = database.getAdvanceDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.advanceList);
 
         } catch (Exception e) {
             // ignored
@@ -571,7 +573,7 @@ public class NetworkDataLoader {
 
         // The DAO is fetched before the try, so a failure getting it is not caught here and
         // reaches the caller of handleResponse.
-        a_2 dao = database.getAllInOneDao();
+        AbstractDao dao = database.getAllInOneDao();
         List data = new ArrayList();
 
         try {
@@ -582,7 +584,7 @@ public class NetworkDataLoader {
 
                 JSONObject object = jsonArray.getJSONObject(i);
 
-                record.setRecordId(Long.valueOf(object.getString("id")));
+                record.setId(Long.valueOf(object.getString("id")));
                 record.setTitle(object.getString("title"));
                 record.setCost(object.getString("cost"));
                 record.setDetails(object.getString("details"));
@@ -608,18 +610,18 @@ public class NetworkDataLoader {
                 // Same carry-over as the simple services: enabled and expiry come from the record
                 // with the same id in the list being replaced. An id absent from it gets false and
                 // 0.
-                String[] status = findAllInOneStatus(record.getRecordId());
-                record.setEnabled(Boolean.valueOf(status[0]));
-                record.setExpiry(Long.valueOf(status[1]));
+                String[] status = findAllInOneStatus(record.getId());
+                record.setActive(Boolean.valueOf(status[0]));
+                record.setAlarmTime(Long.valueOf(status[1]));
 
                 data.add(record);
             }
 
-            AppData.allInOneList.clear();
-            AppData.allInOneList.addAll(data);
+            AppState2.profileRecordList.clear();
+            AppState2.profileRecordList.addAll(data);
 
-            dao.e();
-            dao.n(AppData.allInOneList);
+            dao.deleteAll();
+            dao.insertInTx(AppState2.profileRecordList);
 
         } catch (Exception e) {
             // ignored
@@ -631,7 +633,7 @@ public class NetworkDataLoader {
      * ======================================================= */
     private void parseAppSetting(JSONArray jsonArray) {
 
-        AppData.appSettingsList.clear();
+        AppState2.list28.clear();
 
         try {
 
@@ -755,12 +757,12 @@ public class NetworkDataLoader {
                 // response holds.
                 record.setDefaultStatus(1);
 
-                AppData.appSettingsList.add(record);
+                AppState2.list28.add(record);
             }
 
-            a_2 dao = database.getAppSettingsDao();
-            dao.e();
-            dao.n(AppData.appSettingsList);
+            AbstractDao dao = database.getAppSettingsDao();
+            dao.deleteAll();
+            dao.insertInTx(AppState2.list28);
 
         } catch (Exception e) {
             // ignored
@@ -783,23 +785,23 @@ public class NetworkDataLoader {
                 JSONObject object = jsonArray.getJSONObject(i);
 
                 record.setTitle(object.getString("title"));
-                record.setDetails(object.getString("details"));
-                record.setPinCode(object.getString("pin_code"));
-                record.setCharges(object.getString("charges"));
-                record.setNetwork(object.getString("network"));
-                record.setSettingText(object.getString("setting_text"));
-                record.setSettingCode(object.getString("setting_code"));
-                record.setSettingType(object.getString("setting_type"));
-                record.setLteText(object.getString("lte_text"));
-                record.setLteCode(object.getString("lte_code"));
-                record.setLteType(object.getString("lte_type"));
+                record.setCode(object.getString("details"));
+                record.setKind(object.getString("pin_code"));
+                record.setName(object.getString("charges"));
+                record.setStatus(object.getString("network"));
+                record.setDetail(object.getString("setting_text"));
+                record.setLabel(object.getString("setting_code"));
+                record.setNumber(object.getString("setting_type"));
+                record.setAmount(object.getString("lte_text"));
+                record.setDescription(object.getString("lte_code"));
+                record.setPeriod(object.getString("lte_type"));
 
                 AppData.autoSettingsList.add(record);
             }
 
-            a_2 dao = database.getAutoSettingsDao();
-            dao.e();
-            dao.n(AppData.autoSettingsList);
+            AbstractDao dao = database.getAutoSettingsDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.autoSettingsList);
 
         } catch (Exception e) {
             // ignored
@@ -835,9 +837,9 @@ public class NetworkDataLoader {
                 AppData.balanceCheckList.add(record);
             }
 
-            a_2 dao = database.getBalanceCheckDao();
-            dao.e();
-            dao.n(AppData.balanceCheckList);
+            AbstractDao dao = database.getBalanceCheckDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.balanceCheckList);
 
         } catch (Exception e) {
             // ignored
@@ -860,21 +862,21 @@ public class NetworkDataLoader {
                 JSONObject object = jsonArray.getJSONObject(i);
 
                 record.setTitle(object.getString("title"));
-                record.setDetails(object.getString("details"));
-                record.setCharges(object.getString("charges"));
-                record.setShareCode(object.getString("share_code"));
-                record.setNetwork(object.getString("network"));
-                record.setSubscriptionType(
+                record.setCode(object.getString("details"));
+                record.setName(object.getString("charges"));
+                record.setKind(object.getString("share_code"));
+                record.setDetail(object.getString("network"));
+                record.setLabel(
                         object.getString("subscription_type")
                 );
-                record.setSubText(object.getString("sub_text"));
+                record.setStatus(object.getString("sub_text"));
 
                 AppData.balanceShareList.add(record);
             }
 
-            a_2 dao = database.getBalanceShareDao();
-            dao.e();
-            dao.n(AppData.balanceShareList);
+            AbstractDao dao = database.getBalanceShareDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.balanceShareList);
 
         } catch (Exception e) {
             // ignored
@@ -897,22 +899,22 @@ public class NetworkDataLoader {
                 JSONObject object = jsonArray.getJSONObject(i);
 
                 record.setTitle(object.getString("title"));
-                record.setDetails(object.getString("details"));
-                record.setNote(object.getString("note"));
-                record.setRechargeCode(object.getString("recharge_code"));
-                record.setNetwork(object.getString("network"));
-                record.setSubscriptionType(
+                record.setCode(object.getString("details"));
+                record.setKind(object.getString("note"));
+                record.setType(object.getString("recharge_code"));
+                record.setLabel(object.getString("network"));
+                record.setStatus(
                         object.getString("subscription_type")
                 );
-                record.setSubText(object.getString("sub_text"));
-                record.setCode(object.getString("code"));
+                record.setNumber(object.getString("sub_text"));
+                record.setName(object.getString("code"));
 
                 AppData.cardRechargeList.add(record);
             }
 
-            a_2 dao = database.getCardRechargeDao();
-            dao.e();
-            dao.n(AppData.cardRechargeList);
+            AbstractDao dao = database.getCardRechargeDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.cardRechargeList);
 
         } catch (Exception e) {
             // ignored
@@ -927,7 +929,7 @@ public class NetworkDataLoader {
 
         // Fetched outside the try, as in the all-in-one parser. A failure here propagates instead
         // of being swallowed.
-        a_2 dao = database.getCommonPackagesDao();
+        AbstractDao dao = database.getCommonPackagesDao();
         List data = new ArrayList();
 
         try {
@@ -939,31 +941,31 @@ public class NetworkDataLoader {
                 JSONObject object = jsonArray.getJSONObject(i);
 
                 record.setRecordId(Long.valueOf(object.getString("id")));
-                record.setCategoryName(object.getString("category_name"));
-                record.setTitle(object.getString("title"));
-                record.setCost(object.getString("cost"));
-                record.setDetails(object.getString("details"));
-                record.setVolume(object.getString("volume"));
-                record.setValidFor(object.getString("valid_for"));
-                record.setActivationCode(
+                record.setTitle(object.getString("category_name"));
+                record.setCode(object.getString("title"));
+                record.setName(object.getString("cost"));
+                record.setKind(object.getString("details"));
+                record.setDetail(object.getString("volume"));
+                record.setLabel(object.getString("valid_for"));
+                record.setStatus(
                         object.getString("activation_code")
                 );
-                record.setCheckCode(object.getString("check_code"));
-                record.setUnsubCode(object.getString("unsub_code"));
-                record.setNetwork(object.getString("network"));
-                record.setPackageType(
+                record.setNumber(object.getString("check_code"));
+                record.setAmount(object.getString("unsub_code"));
+                record.setPeriod(object.getString("network"));
+                record.setDescription(
                         object.getString("package_type")
                 );
-                record.setSubscriptionType(
+                record.setOperator(
                         object.getString("subscription_type")
                 );
-                record.setSubText(object.getString("sub_text"));
-                record.setUnsubText(object.getString("unsub_text"));
-                record.setUnsubType(object.getString("unsub_type"));
-                record.setCheckText(object.getString("check_text"));
-                record.setCheckType(object.getString("check_type"));
-                record.setCodeText(object.getString("code_text"));
-                record.setStatusTag(object.getString("status_tag"));
+                record.setNetwork(object.getString("sub_text"));
+                record.setPlan(object.getString("unsub_text"));
+                record.setOffer(object.getString("unsub_type"));
+                record.setTag(object.getString("check_text"));
+                record.setSummary(object.getString("check_type"));
+                record.setLink(object.getString("code_text"));
+                record.setNote(object.getString("status_tag"));
 
                 // Reads the previous common packages list, which is still intact because records
                 // go into the local list first.
@@ -974,11 +976,11 @@ public class NetworkDataLoader {
                 data.add(record);
             }
 
-            AppData.commonPackagesList.clear();
-            AppData.commonPackagesList.addAll(data);
+            AppState2.simDetailsList.clear();
+            AppState2.simDetailsList.addAll(data);
 
-            dao.e();
-            dao.n(AppData.commonPackagesList);
+            dao.deleteAll();
+            dao.insertInTx(AppState2.simDetailsList);
 
             // Of all the sections, only this parser calls onDataLoaded. It fires only after the
             // table write succeeds, and never when parsing throws. No listener set means no call.
@@ -1077,9 +1079,9 @@ public class NetworkDataLoader {
                 AppData.emergencyList.add(record);
             }
 
-            a_2 dao = database.getEmergencyDao();
-            dao.e();
-            dao.n(AppData.emergencyList);
+            AbstractDao dao = database.getEmergencyDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.emergencyList);
 
         } catch (Exception e) {
             // ignored
@@ -1108,9 +1110,9 @@ public class NetworkDataLoader {
                 AppData.faqList.add(record);
             }
 
-            a_2 dao = database.getFAQDao();
-            dao.e();
-            dao.n(AppData.faqList);
+            AbstractDao dao = database.getFAQDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.faqList);
 
         } catch (Exception e) {
             // ignored
@@ -1124,7 +1126,7 @@ public class NetworkDataLoader {
     private void parseFreeOffers(JSONArray jsonArray) {
 
         // Fetched outside the try, so a failure here propagates to handleResponse's caller.
-        a_2 dao = database.getFreeOffersDao();
+        AbstractDao dao = database.getFreeOffersDao();
         List data = new ArrayList();
 
         try {
@@ -1168,11 +1170,11 @@ public class NetworkDataLoader {
                 data.add(record);
             }
 
-            AppData.freeOffersList.clear();
-            AppData.freeOffersList.addAll(data);
+            AppState2.freeOffersList.clear();
+            AppState2.freeOffersList.addAll(data);
 
-            dao.e();
-            dao.n(AppData.freeOffersList);
+            dao.deleteAll();
+            dao.insertInTx(AppState2.freeOffersList);
 
         } catch (Exception e) {
             // ignored
@@ -1185,7 +1187,7 @@ public class NetworkDataLoader {
     @SuppressWarnings("unchecked")
     private void parseFreePromo(JSONArray jsonArray) {
 
-        a_2 dao = database.getFreePromoDao();
+        AbstractDao dao = database.getFreePromoDao();
         List data = new ArrayList();
 
         try {
@@ -1229,11 +1231,11 @@ public class NetworkDataLoader {
                 data.add(record);
             }
 
-            AppData.freePromoList.clear();
-            AppData.freePromoList.addAll(data);
+            AppState2.freePromoList.clear();
+            AppState2.freePromoList.addAll(data);
 
-            dao.e();
-            dao.n(AppData.freePromoList);
+            dao.deleteAll();
+            dao.insertInTx(AppState2.freePromoList);
 
         } catch (Exception e) {
             // ignored
@@ -1264,9 +1266,9 @@ public class NetworkDataLoader {
                 AppData.helpLineList.add(record);
             }
 
-            a_2 dao = database.getHelpLineDao();
-            dao.e();
-            dao.n(AppData.helpLineList);
+            AbstractDao dao = database.getHelpLineDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.helpLineList);
 
         } catch (Exception e) {
             // ignored
@@ -1278,7 +1280,7 @@ public class NetworkDataLoader {
      * ======================================================= */
     private void parseInternetSim(JSONArray jsonArray) {
 
-        AppData.internetSimList.clear();
+        AppData.internetSimPackages.clear();
 
         try {
 
@@ -1301,12 +1303,12 @@ public class NetworkDataLoader {
                 );
                 record.setSubText(object.getString("sub_text"));
 
-                AppData.internetSimList.add(record);
+                AppData.internetSimPackages.add(record);
             }
 
-            a_2 dao = database.getInternetSimDao();
-            dao.e();
-            dao.n(AppData.internetSimList);
+            AbstractDao dao = database.getInternetSimDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.internetSimPackages);
 
         } catch (Exception e) {
             // ignored
@@ -1319,7 +1321,7 @@ public class NetworkDataLoader {
     @SuppressWarnings("unchecked")
     private void parseLocationBased(JSONArray jsonArray) {
 
-        a_2 dao = database.getLocationBasedDao();
+        AbstractDao dao = database.getLocationBasedDao();
         List data = new ArrayList();
 
         try {
@@ -1365,11 +1367,11 @@ public class NetworkDataLoader {
                 data.add(record);
             }
 
-            AppData.locationBasedList.clear();
-            AppData.locationBasedList.addAll(data);
+            AppState2.locationBasedList.clear();
+            AppState2.locationBasedList.addAll(data);
 
-            dao.e();
-            dao.n(AppData.locationBasedList);
+            dao.deleteAll();
+            dao.insertInTx(AppState2.locationBasedList);
 
         } catch (Exception e) {
             // ignored
@@ -1405,9 +1407,9 @@ public class NetworkDataLoader {
                 AppData.manualSettingsList.add(record);
             }
 
-            a_2 dao = database.getManualSettingDao();
-            dao.e();
-            dao.n(AppData.manualSettingsList);
+            AbstractDao dao = database.getManualSettingDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.manualSettingsList);
 
         } catch (Exception e) {
             // ignored
@@ -1419,7 +1421,7 @@ public class NetworkDataLoader {
      * ======================================================= */
     private void parseNewSim(JSONArray jsonArray) {
 
-        AppData.newSimList.clear();
+        AppState2.newSimOffers.clear();
 
         try {
 
@@ -1442,12 +1444,12 @@ public class NetworkDataLoader {
                 );
                 record.setSubText(object.getString("sub_text"));
 
-                AppData.newSimList.add(record);
+                AppState2.newSimOffers.add(record);
             }
 
-            a_2 dao = database.getNewSimDao();
-            dao.e();
-            dao.n(AppData.newSimList);
+            AbstractDao dao = database.getNewSimDao();
+            dao.deleteAll();
+            dao.insertInTx(AppState2.newSimOffers);
 
         } catch (Exception e) {
             // ignored
@@ -1489,9 +1491,9 @@ public class NetworkDataLoader {
                 AppData.ptaServicesList.add(record);
             }
 
-            a_2 dao = database.getPTAServicesDao();
-            dao.e();
-            dao.n(AppData.ptaServicesList);
+            AbstractDao dao = database.getPTAServicesDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.ptaServicesList);
 
         } catch (Exception e) {
             // ignored
@@ -1531,8 +1533,8 @@ public class NetworkDataLoader {
             }
 
             // As in the active parser, the getter is called twice on the same session.
-            database.getPtclPackegDao().e();
-            database.getPtclPackegDao().n(AppData.ptclPackagesList);
+            database.getPtclPackegDao().deleteAll();
+            database.getPtclPackegDao().insertInTx(AppData.ptclPackagesList);
 
         } catch (Exception e) {
             // ignored
@@ -1544,7 +1546,7 @@ public class NetworkDataLoader {
      * ======================================================= */
     private void parsePrePaid(JSONArray jsonArray) {
 
-        AppData.prePaidList.clear();
+        AppData.prepaidPackages.clear();
 
         try {
 
@@ -1578,12 +1580,12 @@ public class NetworkDataLoader {
                         object.getString("internet_sub_type")
                 );
 
-                AppData.prePaidList.add(record);
+                AppData.prepaidPackages.add(record);
             }
 
-            a_2 dao = database.getPrePaidSimDao();
-            dao.e();
-            dao.n(AppData.prePaidList);
+            AbstractDao dao = database.getPrePaidSimDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.prepaidPackages);
 
         } catch (Exception e) {
             // ignored
@@ -1628,9 +1630,9 @@ public class NetworkDataLoader {
                 AppData.servicesList.add(record);
             }
 
-            a_2 dao = database.getServicesDao();
-            dao.e();
-            dao.n(AppData.servicesList);
+            AbstractDao dao = database.getServicesDao();
+            dao.deleteAll();
+            dao.insertInTx(AppData.servicesList);
 
         } catch (Exception e) {
             // ignored
