@@ -13,9 +13,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdSize;
+
 import app.ads.BannerAdHolder;
-import core.AppData;
+import app.core.AppData;
 import app.core.AppState;
+import app.core.AppState2;
 import app.core.CallSmsHelper;
 import app.db.schema.ExtendedRecord;
 import app.db.schema.PromoRecord;
@@ -120,18 +123,18 @@ public class BalanceShareFragment extends Fragment {
         String rectangleUnitId = "";
         this.rootView = layoutInflater.inflate(R.layout.fragment_detail_for_balance_share, viewGroup, false);
         // Ads load only when adsStatus is exactly "Enable".
-        if (MainActivity.adsStatus.equals("Enable")) {
+        if (MainActivity.enableState.equals("Enable")) {
             // When there is no ad unit record, both unit ids stay empty strings.
-            String bannerUnitId = (AppData.adUnitList == null || AppData.adUnitList.size() <= 0) ? rectangleUnitId : ((ExtendedRecord) AppData.adUnitList.get(0)).getBannerUnitId();
-            if (AppData.adUnitList != null && AppData.adUnitList.size() > 0) {
-                rectangleUnitId = ((ExtendedRecord) AppData.adUnitList.get(0)).getRectangleUnitId();
+            String bannerUnitId = (AppState2.list28 == null || AppState2.list28.size() <= 0) ? rectangleUnitId : ((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailTopAd();
+            if (AppState2.list28 != null && AppState2.list28.size() > 0) {
+                rectangleUnitId = ((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailBottomAd();
             }
-            BannerAdHolder bannerAdHolder = new BannerAdHolder(A(), bannerUnitId, new d3.h_2(-1, 60), rectangleUnitId, new d3.h_2(300, 250));
+            BannerAdHolder bannerAdHolder = new BannerAdHolder(getActivity(), bannerUnitId, new AdSize(-1, 60), rectangleUnitId, new AdSize(300, 250));
             this.adLoader = bannerAdHolder;
             bannerAdHolder.loadBanners((LinearLayout) this.rootView.findViewById(R.id.view1), (LinearLayout) this.rootView.findViewById(R.id.add_lay2));
         }
         // Created here, so onRequestPermissionsResult relies on onCreateView having run first.
-        this.sharePresenter = new CallSmsHelper(G(), this);
+        this.sharePresenter = new CallSmsHelper(getContext(), this);
         titleText = this.rootView.findViewById(R.id.txt_title_balanceShare);
         detailText = this.rootView.findViewById(R.id.txt_detail_balanceShare);
         chargesText = this.rootView.findViewById(R.id.txt_charges_balanceShare);
@@ -154,15 +157,15 @@ public class BalanceShareFragment extends Fragment {
                         // The code template is trimmed before insertion, so trailing spaces cannot
                         // shift the insert positions.
                         sharePresenter.showCallDialog(buildTransferCode(BalanceShareFragment.this, selectedPlan.getKind().trim(), numberInput.getText().toString().trim(), amountInput.getText().toString().trim()), selectedPlan.getStatus(), selectedPlan.getLabel());
-                    } else if (amountInput.getText().toString().trim().length() < 0) {
-                        Toast.makeText(G(), "Please enter Amount", 0).show();
-                    } else if (numberInput.getText().toString().trim().length() < 0) {
-                        Toast.makeText(G(), "Please enter card number", 0).show();
+                    } else if (amountInput.getText().toString().trim().length() <= 0) {
+                        Toast.makeText(getContext(), "Please enter Amount", 0).show();
+                    } else if (numberInput.getText().toString().trim().length() <= 0) {
+                        Toast.makeText(getContext(), "Please enter card number", 0).show();
                     } else {
-                        Toast.makeText(G(), "Please fill all data", 0).show();
+                        Toast.makeText(getContext(), "Please fill all data", 0).show();
                     }
                 } else {
-                    Toast.makeText(G(), "Service not available!", 0).show();
+                    Toast.makeText(getContext(), "Service not available!", 0).show();
                 }
             }
         });

@@ -13,9 +13,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdSize;
+
 import app.ads.BannerAdHolder;
-import core.AppData;
+import app.core.AppData;
 import app.core.AppState;
+import app.core.AppState2;
 import app.core.CallSmsHelper;
 import app.db.schema.ExtendedRecord;
 import app.db.schema.SimRecord;
@@ -118,17 +121,17 @@ public class CardRechargeFragment extends Fragment {
         this.rootView = layoutInflater.inflate(R.layout.fragment_detail_for_card_recharge, viewGroup, false);
         // Ads load only when adsStatus is exactly "Enable". Without an ad unit record, both unit
         // ids stay empty.
-        if (MainActivity.adsStatus.equals("Enable")) {
-            String bannerUnitId = (AppData.adUnitList == null || AppData.adUnitList.size() <= 0) ? rectangleUnitId : ((ExtendedRecord) AppData.adUnitList.get(0)).getBannerUnitId();
-            if (AppData.adUnitList != null && AppData.adUnitList.size() > 0) {
-                rectangleUnitId = ((ExtendedRecord) AppData.adUnitList.get(0)).getRectangleUnitId();
+        if (MainActivity.enableState.equals("Enable")) {
+            String bannerUnitId = (AppState2.list28 == null || AppState2.list28.size() <= 0) ? rectangleUnitId : ((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailTopAd();
+            if (AppState2.list28 != null && AppState2.list28.size() > 0) {
+                rectangleUnitId = ((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailBottomAd();
             }
-            BannerAdHolder bannerAdHolder = new BannerAdHolder(A(), bannerUnitId, new d3.h_2(-1, 60), rectangleUnitId, new d3.h_2(300, 250));
+            BannerAdHolder bannerAdHolder = new BannerAdHolder(getActivity(), bannerUnitId, new AdSize(-1, 60), rectangleUnitId, new AdSize(300, 250));
             this.adLoader = bannerAdHolder;
             bannerAdHolder.loadBanners((LinearLayout) this.rootView.findViewById(R.id.view1), (LinearLayout) this.rootView.findViewById(R.id.add_lay2));
         }
         // Created here, so onRequestPermissionsResult relies on onCreateView having run first.
-        this.sharePresenter = new CallSmsHelper(G(), this);
+        this.sharePresenter = new CallSmsHelper(getContext(), this);
         titleText = this.rootView.findViewById(R.id.txt_title_cardRecharge);
         detailText = this.rootView.findViewById(R.id.txt_detail_cardRecharge);
         noteText = this.rootView.findViewById(R.id.txt_note_cardRecharge);
@@ -151,10 +154,10 @@ public class CardRechargeFragment extends Fragment {
                         sharePresenter.showCallDialog(buildRechargeCode(CardRechargeFragment.this, selectedPlan.getType(), cardInput.getText().toString()), selectedPlan.getNumber(), selectedPlan.getStatus());
                     } else {
                         // Toast duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(G(), "Please Enter Card number", 0).show();
+                        Toast.makeText(getContext(), "Please Enter Card number", 0).show();
                     }
                 } else {
-                    Toast.makeText(G(), "Service not available!", 0).show();
+                    Toast.makeText(getContext(), "Service not available!", 0).show();
                 }
             }
         });

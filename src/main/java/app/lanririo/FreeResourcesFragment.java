@@ -88,7 +88,7 @@ public class FreeResourcesFragment extends Fragment{
                 // Every matching package is appended. Codes inside one package are separated by "
                 // , ", but packages are joined with nothing, e.g. "A , B , CD , E , F".
                 for(PrePaidItem item2:(List<PrePaidItem>) AppData.prepaidPackages){
-                    if(item2.getNetwork().equalsIgnoreCase(AppState.network)){
+                    if(item2.getNetwork().equalsIgnoreCase(AppState.selectedNetwork)){
                         code.append(item2.getSmsCode());
                         code.append(" , ");
                         code.append(item2.getMinutesCode());
@@ -101,7 +101,7 @@ public class FreeResourcesFragment extends Fragment{
                 // Matches on getExpiry, as InternetSimFragment does. Prices are concatenated with
                 // no separator.
                 for(InternetSim sim:(List<InternetSim>) AppData.internetSimPackages){
-                    if(sim.getExpiry().equalsIgnoreCase(AppState.network)){
+                    if(sim.getExpiry().equalsIgnoreCase(AppState.selectedNetwork)){
                         code.append(sim.getPrice());
                     }
                 }
@@ -109,10 +109,10 @@ public class FreeResourcesFragment extends Fragment{
 
             HashMap<String,String> params = new HashMap<>();
             params.put("package_title",title);
-            params.put("network_type",AppState.network);
+            params.put("network_type",AppState.selectedNetwork);
             params.put("package_type","");
             params.put("package_code",code.toString());
-            AnalyticsTracker.tracker.getInstance().sendReport(getActivity(),params);
+            AnalyticsTracker.Companion.getInstance().sendReport(getActivity(),params);
 
         }
         // Reports every item as handled, including items other than item_report.

@@ -12,11 +12,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import adsdk.AdDimensions;
+import com.google.android.gms.ads.AdSize;
 
 import app.ads.BannerAdHolder;
 import app.core.AppData;
 import app.core.AppState;
+import app.core.AppState2;
 import app.core.CallSmsHelper;
 import app.db.schema.ExtendedRecord;
 import app.db.schema.InternetSim;
@@ -47,20 +48,20 @@ public class InternetSimFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_detail_for_intenet_sim, container, false);
 
         // The comparison is case-sensitive, so only the exact value "Enable" shows ads.
-        if (MainActivity.adsStatus.equals("Enable")){
+        if (MainActivity.enableState.equals("Enable")){
 
-            List<ExtendedRecord> records = AppData.adConfigs;
+            List<ExtendedRecord> records = AppState2.list28;
             String adUnit1 = "";
             String adUnit2 = "";
             // With no ad configs both unit ids stay empty, and the holder is still created and
             // loaded.
             if (records != null && records.size() > 0) {
 
-                adUnit1 = records.get(0).getBannerAdUnit();
-                adUnit2 = records.get(0).getRectangleAdUnit();
+                adUnit1 = records.get(0).getMoreDetailTopAd();
+                adUnit2 = records.get(0).getMoreDetailBottomAd();
             }
 
-            bannerAd = new BannerAdHolder(getActivity(),adUnit1,new AdDimensions(-1, 60),adUnit2,new AdDimensions(300, 250));
+            bannerAd = new BannerAdHolder(getActivity(),adUnit1,new AdSize(-1, 60),adUnit2,new AdSize(300, 250));
             // The first unit goes into view1 and the 300x250 unit into add_lay2.
             bannerAd.loadBanners(rootView.findViewById(R.id.view1), rootView.findViewById(R.id.add_lay2));
 
@@ -114,7 +115,7 @@ public class InternetSimFragment extends Fragment {
         for(int i=0;i< AppData.internetSimPackages.size();i++){
             InternetSim package_ = (InternetSim) AppData.internetSimPackages.get(i);
 
-            if(package_.getExpiry().equalsIgnoreCase(AppState.network)){
+            if(package_.getExpiry().equalsIgnoreCase(AppState.selectedNetwork)){
                 titleView.setText(package_.getName());
                 internetSimView.setText(package_.getNumber());
                 smsView.setText(package_.getType());
@@ -130,7 +131,7 @@ public class InternetSimFragment extends Fragment {
     void applyCarrierTheme() {
         // Case-sensitive, unlike the match in fillPackageDetails. A network outside these six
         // keeps the layout's default colours and images.
-        switch (AppState.network) {
+        switch (AppState.selectedNetwork) {
             case "Jazz": {
                 toolbarLayout.setBackgroundResource(R.color.color_pg2_toolbar_jazz);
                 headerImage.setImageResource(R.drawable.ic_jazz_header);

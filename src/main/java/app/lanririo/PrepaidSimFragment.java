@@ -13,11 +13,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import adsdk.AdDimensions;
+import com.google.android.gms.ads.AdSize;
 
 import app.ads.BannerAdHolder;
 import app.core.AppData;
 import app.core.AppState;
+import app.core.AppState2;
 import app.core.CallSmsHelper;
 import app.db.schema.ExtendedRecord;
 import app.db.schema.PrePaidItem;
@@ -50,18 +51,18 @@ public class PrepaidSimFragment extends Fragment {
         // Created first so it exists before any permission result is forwarded to it.
         presenter = new CallSmsHelper(getContext(), this);
 
-        if (MainActivity.adsStatus.equals("Enable")){
+        if (MainActivity.enableState.equals("Enable")){
 
-            List<ExtendedRecord> records = AppData.adConfigs;
+            List<ExtendedRecord> records = AppState2.list28;
             String adUnit1 = "";
             String adUnit2 = "";
             if (records != null && records.size() > 0) {
 
-                adUnit1 = records.get(0).getBannerAdUnit();
-                adUnit2 = records.get(0).getRectangleAdUnit();
+                adUnit1 = records.get(0).getMoreDetailTopAd();
+                adUnit2 = records.get(0).getMoreDetailBottomAd();
             }
 
-            bannerAd = new BannerAdHolder(getActivity(),adUnit1,new AdDimensions(-1, 60),adUnit2,new AdDimensions(300, 250));
+            bannerAd = new BannerAdHolder(getActivity(),adUnit1,new AdSize(-1, 60),adUnit2,new AdSize(300, 250));
             bannerAd.loadBanners(rootView.findViewById(R.id.view1), rootView.findViewById(R.id.add_lay2));
 
         }
@@ -174,7 +175,7 @@ public class PrepaidSimFragment extends Fragment {
         for(int i=0;i< AppData.prepaidPackages.size();i++){
             PrePaidItem package_ = (PrePaidItem) AppData.prepaidPackages.get(i);
 
-            if(package_.getNetwork().equalsIgnoreCase(AppState.network)){
+            if(package_.getNetwork().equalsIgnoreCase(AppState.selectedNetwork)){
                 titleView.setText(package_.getTitle());
                 prepaidView.setText(package_.getDetail());
                 // The three option views show the codes themselves, not their titles.
@@ -190,7 +191,7 @@ public class PrepaidSimFragment extends Fragment {
 
     void applyCarrierTheme() {
         // Case-sensitive. A network outside these six keeps the layout defaults.
-        switch (AppState.network) {
+        switch (AppState.selectedNetwork) {
             case "Jazz": {
                 toolbarLayout.setBackgroundResource(R.color.color_pg2_toolbar_jazz);
                 headerImage.setImageResource(R.drawable.ic_jazz_header);

@@ -22,7 +22,7 @@ import app.db.schema.NewSimItem;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import d3.h_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Detail page for the new SIM offer of the network in AppState.networkName. Views are bound in
@@ -58,7 +58,7 @@ public class NewSimFragment extends Fragment {
             NewSimItem x= (NewSimItem) AppState2.newSimOffers.get(i);
             // Network names are compared ignoring case here, unlike the exact switch in
             // applyNetworkTheme.
-            if (x.getNetwork().equalsIgnoreCase(AppState.networkName))
+            if (x.getNetwork().equalsIgnoreCase(AppState.selectedNetwork))
             {
                 titleView.setText(x.getTitle());
                 detailView.setText(x.getDetail());
@@ -77,32 +77,32 @@ public class NewSimFragment extends Fragment {
 
         // This is an exact, case-sensitive match. Any other value skips the ad, and adBanner stays
         // null.
-        if (MainActivity.adsSetting.equals("Enable"))
+        if (MainActivity.enableState.equals("Enable"))
         {
             String adUnitId="";
             String AdaptiveadUnitId ="";
             // Only the first ad-unit record is read. With a null or empty list, both ids stay
             // empty strings.
-            if (AppState2.adUnits != null && AppState2.adUnits.size()>0)
+            if (AppState2.list28 != null && AppState2.list28.size()>0)
             {
-                adUnitId=((ExtendedRecord) AppState2.adUnits.get(0)).getAdUnitId();
+                adUnitId=((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailTopAd();
 
-                AdaptiveadUnitId=((ExtendedRecord) AppState2.adUnits.get(0)).getSecondAdUnitId();
+                AdaptiveadUnitId=((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailBottomAd();
             }
             adBanner = new BannerAdHolder(
-                    A(),
+                    getActivity(),
                     adUnitId,
-                    new h_2(-1, 60),
+                    new AdSize(-1, 60),
                     AdaptiveadUnitId,
-                    new h_2(300, 250)
+                    new AdSize(300, 250)
             );
 
-            adBanner.show(
+            adBanner.loadBanners(
                     rootView.findViewById(R.id.view1),
                     rootView.findViewById(R.id.add_lay2)
             );
         }
-        purchaseHandler=new CallSmsHelper(G(),this);
+        purchaseHandler=new CallSmsHelper(getContext(),this);
 
         titleView=rootView.findViewById(R.id.txt_title_newSim);
         detailView=rootView.findViewById(R.id.txt_detail_newSim);
@@ -130,10 +130,10 @@ public class NewSimFragment extends Fragment {
                     if(selectedOffer.getSimCode().trim().length() > 0){
                         purchaseHandler.showCallDialog(selectedOffer.getDialCode(),selectedOffer.getDisplayName(),selectedOffer.getSimCode());
                     } else {
-                        Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -146,7 +146,7 @@ public class NewSimFragment extends Fragment {
         // A String switch is case-sensitive and throws on null, so networkName must be non-null
         // and spelled exactly as a case. Any other value leaves the layout's default header,
         // footer and background.
-        switch (AppState.networkName) {
+        switch (AppState.selectedNetwork) {
 
             case "Jazz":
                 headerLayout.setBackgroundResource(R.color.color_pg2_toolbar_jazz);

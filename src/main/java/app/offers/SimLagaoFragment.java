@@ -22,7 +22,7 @@ import app.db.schema.ExtendedRecord;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import d3.h_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Detail page for the SIM Lagao offer of the network in AppState.networkName. It follows the same
@@ -56,12 +56,12 @@ public class SimLagaoFragment extends Fragment {
         {
             ContentRecord x= (ContentRecord) AppState2.simLagaoOffers.get(i);
             // Matching ignores case, while applyNetworkTheme needs the exact spelling.
-            if (x.getNetwork().equalsIgnoreCase(AppState.networkName))
+            if (x.getNetworkType().equalsIgnoreCase(AppState.selectedNetwork))
             {
                 titleView.setText(x.getTitle());
                 detailView.setText(x.getDetail());
                 smsView.setText(x.getSms());
-                minutesView.setText(x.getMinutes());
+                minutesView.setText(x.getMinute());
                 internetView.setText(x.getInternet());
                 validityView.setText(x.getValidity());
                 selectedOffer=x;
@@ -74,32 +74,32 @@ public class SimLagaoFragment extends Fragment {
         rootView = layoutInflater.inflate(R.layout.fragment_detail_for_sim_lgao, viewGroup,false);
 
         // Only the exact string "Enable" turns ads on. Otherwise no banner is created.
-        if (MainActivity.adsSetting.equals("Enable"))
+        if (MainActivity.enableState.equals("Enable"))
         {
             String adUnitId="";
             String AdaptiveadUnitId ="";
             // Ad ids come from the first record only. If the list is null or empty, both ids are
             // passed as empty strings.
-            if (AppState2.adUnits != null && AppState2.adUnits.size()>0)
+            if (AppState2.list28 != null && AppState2.list28.size()>0)
             {
-                adUnitId=((ExtendedRecord) AppState2.adUnits.get(0)).getAdUnitId();
+                adUnitId=((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailTopAd();
 
-                AdaptiveadUnitId=((ExtendedRecord) AppState2.adUnits.get(0)).getSecondAdUnitId();
+                AdaptiveadUnitId=((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailBottomAd();
             }
             adBanner = new BannerAdHolder(
-                    A(),
+                    getActivity(),
                     adUnitId,
-                    new h_2(-1, 60),
+                    new AdSize(-1, 60),
                     AdaptiveadUnitId,
-                    new h_2(300, 250)
+                    new AdSize(300, 250)
             );
 
-            adBanner.show(
+            adBanner.loadBanners(
                     rootView.findViewById(R.id.view1),
                     rootView.findViewById(R.id.add_lay2)
             );
         }
-        purchaseHandler=new CallSmsHelper(G(),this);
+        purchaseHandler=new CallSmsHelper(getContext(),this);
         titleView=rootView.findViewById(R.id.txt_title_simLagao);
         detailView=rootView.findViewById(R.id.txt_detail_simLagao);
         smsView=rootView.findViewById(R.id.txt_sms_simLagao);
@@ -119,23 +119,23 @@ public class SimLagaoFragment extends Fragment {
 
                 // A purchase needs a selected offer with a non-blank dial code and a non-blank SIM
                 // code. Blank means empty after trim.
-                if (selectedOffer != null && selectedOffer.getDialCode().trim().length() > 0) {
+                if (selectedOffer != null && selectedOffer.getOfferCode().trim().length() > 0) {
 
-                    if (selectedOffer.getSimCode().trim().length() > 0) {
+                    if (selectedOffer.getSubscriptionType().trim().length() > 0) {
 
                         purchaseHandler.showCallDialog(
-                                selectedOffer.getDialCode(),
-                                selectedOffer.getDisplayName(),
-                                selectedOffer.getSimCode()
+                                selectedOffer.getOfferCode(),
+                                selectedOffer.getSubText(),
+                                selectedOffer.getSubscriptionType()
                         );
 
                     } else {
-                        Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
                     }
                 }
                 else
                 {
-                    Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -147,7 +147,7 @@ public class SimLagaoFragment extends Fragment {
 
         // The switch compares exactly and throws on a null networkName. Names outside these cases
         // keep the layout's default look.
-        switch (AppState.networkName) {
+        switch (AppState.selectedNetwork) {
 
             case "Jazz":
                 headerLayout.setBackgroundResource(R.color.color_pg2_toolbar_jazz);

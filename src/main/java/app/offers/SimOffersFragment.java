@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.AppState;
@@ -51,7 +51,7 @@ public class SimOffersFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view=layoutInflater.inflate(R.layout.fragment_main_for_simlagao_newsim, viewGroup,false);
-        analytics = FirebaseAnalytics.getInstance(A());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle b = new Bundle();
         b.putString("screen_name", "Networks_Menu_Navigation_SimLagaoAndNewSim_Screen");
         b.putString("screen_class", this.getClass().getName());
@@ -60,32 +60,32 @@ public class SimOffersFragment extends Fragment {
         analytics.logEvent("screen_view", b);
 
         try {
-            ((AppCompatActivity) A()).e0().w("SIM Offers");
-            O1(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("SIM Offers");
+            setHasOptionsMenu(true);
 
         }
         catch (Exception ex)
         {
             // A failure while setting the title shows the exception text instead of stopping view
             // creation.
-            Toast.makeText(G(),ex.toString(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(),ex.toString(),Toast.LENGTH_SHORT).show();
         }
        viewPager = view.findViewById(R.id.viewPager_simLagao_newSim);
 
 
 
-        viewPager.setAdapter(new t_2(F()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 
             // The order must match the positions in p: 0 is SimLagaoFragment, 1 is NewSimFragment.
             private String[] titles = { "SIM Lagao", "NEW SIM"};
 
             @Override
-            public int c() {
+            public int getCount() {
                 // Must equal titles.length, or e would index past the array.
                 return 2;
             }
             @Override
-            public Fragment p(int i) {
+            public Fragment getItem(int i) {
                 switch (i) {
                     case 0:
                         SimLagaoFragment amazingFragment = new SimLagaoFragment();
@@ -103,7 +103,7 @@ public class SimOffersFragment extends Fragment {
 
 
             @Override
-            public CharSequence e(int position) {
+            public CharSequence getPageTitle(int position) {
                 return titles[position];
             }
 
@@ -114,7 +114,7 @@ public class SimOffersFragment extends Fragment {
         return view;
     }
     @Override
-    public boolean S0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId()==R.id.item_report)
 
         {
@@ -122,21 +122,21 @@ public class SimOffersFragment extends Fragment {
             StringBuilder codes = new StringBuilder();
             // Any position other than 0 reads the NEW SIM list.
             if (tabLayout.getSelectedTabPosition() == 0) {
-                title = viewPager.getAdapter().e(0).toString();
+                title = viewPager.getAdapter().getPageTitle(0).toString();
                 List<ContentRecord> listOfItems = AppState2.simLagaoOffers;
                 for (ContentRecord child : listOfItems) {
-                    if (child.getNetwork().equalsIgnoreCase(AppState.networkName)) {
+                    if (child.getNetworkType().equalsIgnoreCase(AppState.selectedNetwork)) {
                         // Codes are joined with no separator, so "*1#" and "*2#" give "*1#*2#".
-                        codes.append(child.getDialCode());
+                        codes.append(child.getOfferCode());
                     }
                 }
             }
             else
             {
-                title = viewPager.getAdapter().e(1).toString();
+                title = viewPager.getAdapter().getPageTitle(1).toString();
                 List<NewSimItem> listOfItems = AppState2.newSimOffers;
                 for (NewSimItem child : listOfItems) {
-                    if (child.getNetwork().equalsIgnoreCase(AppState.networkName)) {
+                    if (child.getNetwork().equalsIgnoreCase(AppState.selectedNetwork)) {
                         codes.append(child.getDialCode());
                     }
                 }
@@ -145,11 +145,11 @@ public class SimOffersFragment extends Fragment {
             // Report the codes of the selected tab's offers for the current network
             HashMap<String, String> params = new HashMap<>();
             params.put("package_title", title);
-            params.put("network_type", AppState.networkName);
+            params.put("network_type", AppState.selectedNetwork);
             params.put("package_type", "");
             params.put("package_code", codes.toString());
 
-            AnalyticsTracker.Companion.getInstance().sendReport(A(),params);
+            AnalyticsTracker.Companion.getInstance().sendReport(getActivity(),params);
         }
 // Returns true for every item, not only item_report.
 return  true;

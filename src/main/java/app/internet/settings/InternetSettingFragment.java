@@ -11,9 +11,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.core.AppData;
 import app.core.AppState;
 import app.core.AppState2;
 import app.db.schema.ManualSetItem;
@@ -59,7 +60,7 @@ public class InternetSettingFragment extends Fragment {
 
 
         // FirebaseAnalytics instance
-        analytics = FirebaseAnalytics.getInstance(A());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
 
         // Log an event for opening this screen
         Bundle bundle = new Bundle();
@@ -69,34 +70,34 @@ public class InternetSettingFragment extends Fragment {
 
         // A failure here is only shown as a toast; the pager and tabs below are still set up.
         try {
-            ((AppCompatActivity) A()).e0().w("Internet Settings");
-            O1(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Internet Settings");
+            setHasOptionsMenu(true);
 
         } catch (Exception ex) {
-            Toast.makeText(G(), ex.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), ex.toString(), Toast.LENGTH_SHORT).show();
         }
 
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager_internet_setting);
 
-        viewPager.setAdapter(new t_2(F()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 
             // Titles by position must line up with the fragments created in the switch below: 0 is
             // auto, 1 is manual.
             private String tabTitles[] = new String[]{"Auto Setting", "Manual Setting"};
 
             @Override
-            public int c() {
+            public int getCount() {
                 return 2;
 
             }
 
             @Override
-            public CharSequence e(int position) {
+            public CharSequence getPageTitle(int position) {
                 return tabTitles[position];
             }
 
             @Override
-            public Fragment p(int position) {
+            public Fragment getItem(int position) {
 
                 switch (position) {
 
@@ -134,8 +135,8 @@ public class InternetSettingFragment extends Fragment {
 
             // Any tab other than position 0 is reported as the manual tab.
             if(tabLayout.getSelectedTabPosition()==0) {
-                List<OfferRecord> list=AppState2.list9;
-                pkg_title=viewPager.getAdapter().e(0).toString();
+                List<OfferRecord> list=AppData.autoSettingsList;
+                pkg_title=viewPager.getAdapter().getPageTitle(0).toString();
 
                 for (int i = 0; i < list.size(); i++) {
                     OfferRecord record = list.get(i);
@@ -149,8 +150,8 @@ public class InternetSettingFragment extends Fragment {
             }
             else {
 
-                List<ManualSetItem> list=AppState2.list8;
-                pkg_title=viewPager.getAdapter().e(1).toString();
+                List<ManualSetItem> list=AppData.manualSettingsList;
+                pkg_title=viewPager.getAdapter().getPageTitle(1).toString();
 
                 for (int i = 0; i < list.size(); i++) {
                     ManualSetItem record = list.get(i);
@@ -168,7 +169,7 @@ public class InternetSettingFragment extends Fragment {
             params.put("package_type", pkg_type);
             params.put("package_code", pkg_code);
 
-            AnalyticsTracker.factory.getInstance().sendReport(A(),params);
+            AnalyticsTracker.Companion.getInstance().sendReport(getActivity(),params);
 
 
         }

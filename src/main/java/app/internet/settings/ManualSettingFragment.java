@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import app.ads.BannerAdHolder;
+import app.core.AppData;
 import app.core.AppState;
 import app.core.AppState2;
 import app.db.schema.ManualSetItem;
@@ -24,7 +25,7 @@ import app.db.schema.ManualSetItem;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import d3.h_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Shows the manual internet settings for the network in AppState.selectedNetwork. Each field has
@@ -70,7 +71,7 @@ public class ManualSettingFragment extends Fragment {
         if (text.trim().length() > 0) {
             ClipData clip = ClipData.newPlainText(tag, text);
             clipboardManager.setPrimaryClip(clip);
-            Toast.makeText(G(), "Copied", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Copied", Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -80,9 +81,9 @@ public class ManualSettingFragment extends Fragment {
      */
     private void fillDetails()
     {
-        for (int i = 0; i< AppState2.list8.size(); i++)
+        for (int i = 0; i< AppData.manualSettingsList.size(); i++)
         {
-            ManualSetItem item=AppState2.list8.get(i);
+            ManualSetItem item=AppData.manualSettingsList.get(i);
 
             if(item.getNetwork().equalsIgnoreCase(AppState.selectedNetwork))
             {
@@ -99,7 +100,7 @@ public class ManualSettingFragment extends Fragment {
     }
 
     private void playClickAnimation(View view) {
-        Animation animation = AnimationUtils.loadAnimation(A(), R.anim.image_click);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.image_click);
         view.startAnimation(animation);
 
     }
@@ -154,25 +155,25 @@ public class ManualSettingFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_detail_for_manual_setting, container, false);
         // Ads are set up only when the status is exactly "Enable"; otherwise bannerAdLoader stays
         // null.
-        if (MainActivity.adsStatus.equals("Enable")) {
+        if (MainActivity.enableState.equals("Enable")) {
             String adUnitId = "";
             String altAdUnitId = "";
 
             // Only the first extended record supplies the ad unit ids. With no records, both ids
             // stay blank.
-            if (AppState2.extendedRecords != null && AppState2.extendedRecords.size() > 0) {
+            if (AppState2.list28 != null && AppState2.list28.size() > 0) {
 
-                adUnitId = AppState2.extendedRecords.get(0).getAdUnitId();
-                altAdUnitId = AppState2.extendedRecords.get(0).getAltAdUnitId();
+                adUnitId = AppState2.list28.get(0).getMoreDetailTopAd();
+                altAdUnitId = AppState2.list28.get(0).getMoreDetailBottomAd();
             }
 
-            bannerAdLoader = new BannerAdHolder(A(), adUnitId, new h_2(-1, 60), altAdUnitId, new h_2(300, 250));
+            bannerAdLoader = new BannerAdHolder(getActivity(), adUnitId, new AdSize(-1, 60), altAdUnitId, new AdSize(300, 250));
 
             bannerAdLoader.loadBanners((LinearLayout) rootView.findViewById(R.id.view1), (LinearLayout) rootView.findViewById(R.id.add_lay2));
         }
         // This must be assigned before any copy button can be tapped, because copyToClipboard uses
         // it.
-        clipboardManager = (ClipboardManager) A().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
         titleText=(TextView)rootView.findViewById(R.id.txt_detail_title);
         detail1Text=(TextView)rootView.findViewById(R.id.txt_detail1_manualSetting);

@@ -12,24 +12,25 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 
 import app.ads.BannerAdHolder;
 import app.core.AppData;
 import app.core.AppState;
+import app.core.AppState2;
 import app.core.CallSmsHelper;
 import app.db.schema.DetailRecord;
 
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import d3.h_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Detail page for the activated-SIM package of the current network. It shows the package's text
  * and dials whichever of its two codes the user selects.
  */
-public class ActivatedSimFragment extends f_2 {
+public class ActivatedSimFragment extends Fragment {
 
     private View rootView;
     CallSmsHelper ussdHelper;
@@ -54,11 +55,11 @@ public class ActivatedSimFragment extends f_2 {
     private void fillPackageDetails() {
         for (int i = 0; i < AppData.activatedSimList.size(); i++) {
             DetailRecord packageRecord = AppData.activatedSimList.get(i);
-            if (packageRecord.getNetwork().equalsIgnoreCase(AppState.network)) {
+            if (packageRecord.getNetworktype().equalsIgnoreCase(AppState.selectedNetwork)) {
                 titleText.setText(packageRecord.getTitle());
-                activeDetailText.setText(packageRecord.getActiveDetail());
-                codeText.setText(packageRecord.getFirstCode());
-                codeText2.setText(packageRecord.getSecondCode());
+                activeDetailText.setText(packageRecord.getDetail());
+                codeText.setText(packageRecord.getCode1());
+                codeText2.setText(packageRecord.getCode2());
                 chargesText.setText(packageRecord.getCharges());
                 noteText.setText(packageRecord.getNote());
                 selectedPackage = packageRecord;
@@ -92,7 +93,7 @@ public class ActivatedSimFragment extends f_2 {
      * on a null String throws NullPointerException.
      */
     private void applyNetworkTheme() {
-        switch (AppState.network) {
+        switch (AppState.selectedNetwork) {
             case "Zong":
                 headerLayout.setBackgroundResource(R.color.color_pg2_toolbar_zong);
                 headerImage.setImageResource(R.drawable.ic_zong_header);
@@ -140,19 +141,19 @@ public class ActivatedSimFragment extends f_2 {
             @Override
             public void onClick(View v) {
                 if (firstCodeRadio.isChecked()) {
-                    if (selectedPackage != null && selectedPackage.getFirstCode().trim().length() > 0) {
-                        ussdHelper.showCallDialog(selectedPackage.getFirstCode(), selectedPackage.getFirstAlt(), selectedPackage.getFirstSuffix());
+                    if (selectedPackage != null && selectedPackage.getCode1().trim().length() > 0) {
+                        ussdHelper.showCallDialog(selectedPackage.getCode1(), selectedPackage.getSubTxt(), selectedPackage.getSubType());
                     } else {
-                        Toast.makeText(G(), "Service not available", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Service not available", Toast.LENGTH_SHORT).show();
                     }
                 } else if (secondCodeRadio.isChecked()) {
-                    if (selectedPackage != null && selectedPackage.getSecondCode().trim().length() > 0) {
-                        ussdHelper.showCallDialog(selectedPackage.getSecondCode(), selectedPackage.getSecondAlt(), selectedPackage.getSecondSuffix());
+                    if (selectedPackage != null && selectedPackage.getCode2().trim().length() > 0) {
+                        ussdHelper.showCallDialog(selectedPackage.getCode2(), selectedPackage.getSubTxt2(), selectedPackage.getSubType2());
                     } else {
-                        Toast.makeText(G(), "Service not available", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Service not available", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(G(), "Please select one code", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Please select one code", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -206,33 +207,33 @@ public class ActivatedSimFragment extends f_2 {
     }
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_detail_for_activated_sim, container, false);
 
         // Ads load only when the setting equals "Enable" exactly, case included. Only the first ad
         // config entry is read.
-        if (MainActivity.adsSetting.equals("Enable")) {
+        if (MainActivity.enableState.equals("Enable")) {
 
             String adUnitID;
             String banner;
-            if (AppData.adConfigList != null && AppData.adConfigList.size() > 0) {
-                adUnitID = AppData.adConfigList.get(0).getAdUnitId();
-                banner = AppData.adConfigList.get(0).getBannerId();
+            if (AppState2.list28 != null && AppState2.list28.size() > 0) {
+                adUnitID = AppState2.list28.get(0).getMoreDetailTopAd();
+                banner = AppState2.list28.get(0).getMoreDetailBottomAd();
             } else {
                 adUnitID = "";
                 banner = "";
             }
 
-            adView = new BannerAdHolder(A(), adUnitID,
-                    new h_2(-1, 60),
+            adView = new BannerAdHolder(getActivity(), adUnitID,
+                    new AdSize(-1, 60),
                     banner,
-                    new h_2(300, 250));
+                    new AdSize(300, 250));
             adView.loadBanners(rootView.findViewById(R.id.view1), rootView.findViewById(R.id.add_lay2));
         }
         // Must be created before setupActivateButton runs, because the click listener and Y0 both
         // use it.
-        ussdHelper = new CallSmsHelper(G(), this);
+        ussdHelper = new CallSmsHelper(getContext(), this);
 
         // Order matters: look up the views, then theme and fill them, then attach listeners.
         initializeViews();
@@ -244,8 +245,8 @@ public class ActivatedSimFragment extends f_2 {
     }
 
     @Override
-    public void Y0(int requestCode, String[] permissions, int[] grantResults) {
-        super.Y0(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the same three arguments on to ussdHelper after the superclass call.
         ussdHelper.onPermissionResult(requestCode, permissions, grantResults);
     }

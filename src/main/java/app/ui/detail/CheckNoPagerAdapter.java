@@ -1,33 +1,33 @@
 package app.ui.detail;
 
-import androidx.fragment.app.f_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two fixed pages. The count, titles and the switch in p must stay in step.
  */
-class CheckNoPagerAdapter extends t_2 {
+class CheckNoPagerAdapter extends FragmentPagerAdapter {
 
     private String tabTitles[] = new String[]{"Activated SIM", "Verified SIM"};
 
-    public CheckNoPagerAdapter(n_2 fm) {
+    public CheckNoPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabTitles[position];
     }
 
     @Override
-    public f_2 p(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new ActivatedSimFragment();

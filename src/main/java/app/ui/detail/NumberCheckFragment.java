@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.AppData;
@@ -29,29 +29,29 @@ import java.util.HashMap;
  * Hosts the Activated SIM and Verified SIM tabs. Its report item sends the codes shown under the
  * selected tab.
  */
-public class NumberCheckFragment extends f_2 {
+public class NumberCheckFragment extends Fragment {
 
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private FirebaseAnalytics analytics;
 
     @Override
-    public void G0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
         // Cleared first so items from another screen's menu do not pile up.
         menu.clear();
         inflater.inflate(R.menu.detail_screen_menu, menu);
         // Assumes detail_screen_menu has at least two items; otherwise this lookup fails.
         menu.getItem(1).setVisible(false);
-        super.G0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_main_for_cehck_no, container, false);
 
-        analytics = FirebaseAnalytics.getInstance(A());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         final Bundle params = new Bundle();
         params.putString("screen_name", "Networks_Menu_Navigation_NumberCheck_Screen");
         params.putString("screen_class", this.getClass().getName());
@@ -60,16 +60,16 @@ public class NumberCheckFragment extends f_2 {
         // Any failure in this block is shown as a Toast instead of stopping the page from
         // building.
         try {
-            ((androidx.appcompat.app.d_2) A()).e0().w("Number Check ");
-            O1(true);
+            ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Number Check ");
+            setHasOptionsMenu(true);
         } catch (Exception ignored) {
-            Toast.makeText(G(), ignored.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), ignored.toString(), Toast.LENGTH_SHORT).show();
 
         }
 
         viewPager = rootView.findViewById(R.id.viewPager_chck_no);
 
-        CheckNoPagerAdapter adapter = new CheckNoPagerAdapter(F());
+        CheckNoPagerAdapter adapter = new CheckNoPagerAdapter(getChildFragmentManager());
 
         viewPager.setAdapter(adapter);
 
@@ -80,36 +80,36 @@ public class NumberCheckFragment extends f_2 {
     }
 
     @Override
-    public boolean S0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_report) {
             String type = "";
             StringBuilder code = new StringBuilder();
             // Position 0 is Activated SIM; any other position is treated as Verified SIM.
             if (tabLayout.getSelectedTabPosition() == 0) {
-                type = viewPager.getAdapter().e(0).toString();
+                type = viewPager.getAdapter().getPageTitle(0).toString();
                 for (DetailRecord detailRecord : AppData.activatedSimList) {
-                    if (detailRecord.getNetwork().equalsIgnoreCase(AppState.network)) {
+                    if (detailRecord.getNetworktype().equalsIgnoreCase(AppState.selectedNetwork)) {
                         // Each matching record appends "first , second" with nothing between
                         // records. For example, codes "*1#" and "*2#" give "*1# , *2#".
-                        code.append(detailRecord.getFirstCode()).append(" , ").append(detailRecord.getSecondCode());
+                        code.append(detailRecord.getCode1()).append(" , ").append(detailRecord.getCode2());
                     }
                 }
             } else {
-                type = viewPager.getAdapter().e(1).toString();
+                type = viewPager.getAdapter().getPageTitle(1).toString();
                 for (VerifiedPackage verifiedPackage : AppData.verifiedSimList) {
-                    if (verifiedPackage.getNetwork().equalsIgnoreCase(AppState.network)) {
+                    if (verifiedPackage.getNetwork().equalsIgnoreCase(AppState.selectedNetwork)) {
                         code.append(verifiedPackage.getCode());
                     }
                 }
             }
             HashMap<String, String> report = new HashMap<>();
             report.put("package_title", type);
-            report.put("network_type", AppState.network);
+            report.put("network_type", AppState.selectedNetwork);
             // Always sent empty from this page.
             report.put("package_type", "");
             report.put("package_code", code.toString());
 
-            AnalyticsTracker.instance.getTracker().sendReport(A(), report);
+            AnalyticsTracker.Companion.getInstance().sendReport(getActivity(), report);
 
         }
         // Returns true for every item, including ones it does not handle.

@@ -11,24 +11,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 
 import app.ads.BannerAdHolder;
 import app.core.AppData;
 import app.core.AppState;
+import app.core.AppState2;
 import app.core.CallSmsHelper;
 import app.db.schema.VerifiedPackage;
 
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import d3.h_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Detail page for the verified-SIM package of the current network. It dials the package code with
  * the CNIC the user enters.
  */
-public class VerifiedSimFragment extends f_2 {
+public class VerifiedSimFragment extends Fragment {
 
     View rootView;
     EditText cnicInput;
@@ -54,7 +55,7 @@ public class VerifiedSimFragment extends f_2 {
 
         for (int i = 0; i < AppData.verifiedSimList.size(); i++) {
             VerifiedPackage packageRecord = AppData.verifiedSimList.get(i);
-            if (packageRecord.getNetwork().equalsIgnoreCase(AppState.network)) {
+            if (packageRecord.getNetwork().equalsIgnoreCase(AppState.selectedNetwork)) {
                 titleText.setText(packageRecord.getTitle());
                 chargesText.setText(packageRecord.getCharges());
                 detailText.setText(packageRecord.getDetail());
@@ -69,7 +70,7 @@ public class VerifiedSimFragment extends f_2 {
      * defaults. A null network throws NullPointerException.
      */
     private void applyNetworkTheme() {
-        switch (AppState.network) {
+        switch (AppState.selectedNetwork) {
             case "Zong":
                 headerLayout.setBackgroundResource(R.color.color_pg2_toolbar_zong);
                 headerImage.setImageResource(R.drawable.ic_zong_header);
@@ -109,31 +110,31 @@ public class VerifiedSimFragment extends f_2 {
 
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_detail_for_verified_sim, container, false);
 
         // Ads load only when the setting equals "Enable" exactly. Only the first ad config entry
         // is read.
-        if (MainActivity.adsSetting.equals("Enable")) {
+        if (MainActivity.enableState.equals("Enable")) {
 
             String adUnitID;
             String banner;
-            if (AppData.adConfigList != null && AppData.adConfigList.size() > 0) {
-                adUnitID = AppData.adConfigList.get(0).getAdUnitId();
-                banner = AppData.adConfigList.get(0).getBannerId();
+            if (AppState2.list28 != null && AppState2.list28.size() > 0) {
+                adUnitID = AppState2.list28.get(0).getMoreDetailTopAd();
+                banner = AppState2.list28.get(0).getMoreDetailBottomAd();
             } else {
                 adUnitID = "";
                 banner = "";
             }
 
-            adView = new BannerAdHolder(A(), adUnitID,
-                    new h_2(-1, 60),
+            adView = new BannerAdHolder(getActivity(), adUnitID,
+                    new AdSize(-1, 60),
                     banner,
-                    new h_2(300, 250));
+                    new AdSize(300, 250));
             adView.loadBanners(rootView.findViewById(R.id.view1), rootView.findViewById(R.id.add_lay2));
         }
         // Created before the click listener below, which calls it.
-        ussdHelper = new CallSmsHelper(G(), this);
+        ussdHelper = new CallSmsHelper(getContext(), this);
 
         // These lookups must come before applyNetworkTheme and fillPackageDetails, which write
         // into the views.
@@ -159,10 +160,10 @@ public class VerifiedSimFragment extends f_2 {
                     if (verifiedPackage != null && verifiedPackage.getCode().trim().length() > 0) {
                         ussdHelper.showCallDialog(verifiedPackage.getCode(), cnicInput.getText().toString(), verifiedPackage.getSuffix());
                     } else {
-                        Toast.makeText(G(), "Service not available", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Service not available", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(G(), "Please Enter CNIC number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Please Enter CNIC number", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -173,8 +174,8 @@ public class VerifiedSimFragment extends f_2 {
     }
 
     @Override
-    public void Y0(int requestCode, String[] permissions, int[] grantResults) {
-        super.Y0(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the same three arguments on to ussdHelper after the superclass call.
         ussdHelper.onPermissionResult(requestCode, permissions, grantResults);
     }
