@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrivo.allnetworkpackages.R;
 
 import app.core.AppState2;
+import app.core.AppData;
 import app.db.schema.FAQ;
 
 /**
@@ -34,9 +35,12 @@ public class FaqAdapter extends RecyclerView.Adapter {
     }
 
     public void bindFaq(final FaqViewHolder holder, int position) {
-        final FAQ faq = (FAQ) AppState2.faqList.get(position);
+        final FAQ faq = (FAQ) AppData.faqList.get(position);
 
         holder.detailText.setText(faq.getQuestion());
+        // A recycled row may still hold another question's answer, divider and "HIDE": collapse it.
+        while (holder.answerContainer.getChildCount() > 1) holder.answerContainer.removeViewAt(1);
+        holder.arrowIcon.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // All three views are created on every tap but are only attached when expanding.
@@ -110,7 +114,7 @@ public class FaqAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return AppState2.faqList.size();
+        return AppData.faqList.size();
     }
 
     @Override

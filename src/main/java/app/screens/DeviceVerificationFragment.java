@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import app.core.AppState2;
+import app.core.AppData;
 import app.core.CallSmsHelper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -51,17 +52,17 @@ public class DeviceVerificationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_detail_for_pta, container, false);
 
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(A());
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Main_DeviceVerification_Screen");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getName());
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
-        smsSender = new CallSmsHelper(G(),this);
+        smsSender = new CallSmsHelper(getContext(),this);
 
         // Only the first record is used; any others are ignored.
-        if (AppState2.imeiRecords.size() > 0) {
-            imeiInfo = AppState2.imeiRecords.get(0);
+        if (AppData.ptaServicesList.size() > 0) {
+            imeiInfo = AppData.ptaServicesList.get(0);
         }
 
         noteText = rootView.findViewById(R.id.txt_note);
@@ -75,27 +76,27 @@ public class DeviceVerificationFragment extends Fragment {
 
         // This default-dialer request is built on every view creation, not only once.
         Intent intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
-        intent.putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, A().getPackageName());
-        W1(intent);
+        intent.putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, getActivity().getPackageName());
+        startActivity(intent);
 
         // This must run after the text views above are looked up, because it writes into them.
         updateDetails();
 
         imeiVerifyText.setOnClickListener(v -> {
-            Animation animationImage = AnimationUtils.loadAnimation(A(), R.anim.image_click);
+            Animation animationImage = AnimationUtils.loadAnimation(getActivity(), R.anim.image_click);
             v.startAnimation(animationImage);
             // Requires a verify code that is non-blank after trimming. Concatenating with "" turns
             // a null text or type into the string "null".
             if (imeiInfo != null && (imeiInfo.getVerifyCode() != null) && imeiInfo.getVerifyCode().trim().length() > 0) {
                 smsSender.showCallDialog("" + imeiInfo.getVerifyCode(), "" + imeiInfo.getVerifyText(), "" + imeiInfo.getVerifyType());
             } else {
-                Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
             }
 
         });
 
         imeiCheckText.setOnClickListener(v -> {
-            Animation animationImage = AnimationUtils.loadAnimation(A(), R.anim.image_click);
+            Animation animationImage = AnimationUtils.loadAnimation(getActivity(), R.anim.image_click);
             v.startAnimation(animationImage);
             // *#06# is the standard code that makes the phone display its IMEI.
             smsSender.showCallDialog("*#06#", "", "call");
@@ -109,10 +110,10 @@ public class DeviceVerificationFragment extends Fragment {
                 if (imeiInfo != null && (imeiInfo.getCheckCode() != null) && imeiInfo.getCheckCode().trim().length() > 0) {
                     smsSender.showCallDialog("" + imeiInfo.getCheckCode(), "" + number, "" + imeiInfo.getCheckType());
                 } else {
-                    Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(G(), "Enter IMEI Number!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Enter IMEI Number!", Toast.LENGTH_SHORT).show();
             }
 
         });

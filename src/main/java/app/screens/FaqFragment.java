@@ -28,7 +28,7 @@ public class FaqFragment extends Fragment {
      * 3.3 dp at density 1.5 is 4.95, which becomes 5.
      */
     private int dpToPx(float dp) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, c0().getDisplayMetrics()));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
     }
 
     @Override
@@ -37,19 +37,19 @@ public class FaqFragment extends Fragment {
 
         // A screen view is logged every time the view is created, not only the first time the
         // fragment is shown.
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(A());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Main_Navigation_FAQ_Screen");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getName());
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_simple);
-        FaqAdapter adapter = new FaqAdapter(G());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(A());
+        FaqAdapter adapter = new FaqAdapter(getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // The spacing is 10 dp converted for the current screen. At density 2.0 that is 20 px
         // between items in the single column.
-        recyclerView.h(new GridSpacingDecoration(1, dpToPx(10), true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(1, dpToPx(10), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         recyclerView.setBackgroundResource(R.color.color_gray_background);

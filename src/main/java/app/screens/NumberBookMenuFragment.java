@@ -19,7 +19,7 @@ import app.core.FragmentUtils;
 import app.core.AppState2;
 import app.ads.RewardVideoHelper;
 import app.db.schema.ExtendedRecord;
-import app.common.DelayedResult;
+import kotlin.Unit;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solrivo.allnetworkpackages.R;
@@ -46,7 +46,7 @@ public class NumberBookMenuFragment extends Fragment implements View.OnClickList
     private boolean isNetworkAvailable() {
         boolean isAvailable = false;
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) G1().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
                 // Network is present and connected
@@ -59,10 +59,10 @@ public class NumberBookMenuFragment extends Fragment implements View.OnClickList
     }
 
     private void showFragment(Fragment frag) {
-        FragmentUtils.replaceFragmentAlt((AppCompatActivity) G(), frag, R.id.frame_main, "");
+        FragmentUtils.replaceFragmentAlt((AppCompatActivity) getContext(), frag, R.id.frame_main, "");
     }
 
-    private DelayedResult showFragmentDelayed(Fragment frag) {
+    private Unit showFragmentDelayed(Fragment frag) {
         // The fragment swap runs 300 ms later on the main thread. The return value is always null.
         new Handler(Looper.getMainLooper()).postDelayed(() -> showFragment(frag), 300);
         return null;
@@ -76,7 +76,7 @@ public class NumberBookMenuFragment extends Fragment implements View.OnClickList
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_number_book_menu, container, false);
 
-            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(A());
+            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Main_Navigation_NumberBookMenu_Screen");
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getName());
@@ -92,8 +92,8 @@ public class NumberBookMenuFragment extends Fragment implements View.OnClickList
             // An exception from the lookup, such as an empty list, falls back to a new empty
             // ExtendedRecord.
             try {
-                if (AppState2.carrierRecords.get(0) != null) {
-                    carrierInfo = AppState2.carrierRecords.get(0);
+                if (AppState2.list28.get(0) != null) {
+                    carrierInfo = AppState2.list28.get(0);
                 }
             } catch (Exception ex) {
                 carrierInfo = new ExtendedRecord();
@@ -120,42 +120,42 @@ public class NumberBookMenuFragment extends Fragment implements View.OnClickList
             Bundle b = new Bundle();
             Fragment f = new WebViewFragment();
             if (id == R.id.btn_Zong) {
-                if (carrierInfo.getZongUrl() != null && !carrierInfo.getZongUrl().isEmpty()) {
+                if (carrierInfo.getZongBookLink() != null && !carrierInfo.getZongBookLink().isEmpty()) {
                     // The carrier keys written here must match the cases in WebViewFragment's
                     // switch, or the page loads nothing.
                     b.putString("sFlg", "zong");
                 } else {
-                    Toast.makeText(G(), "Service not available !", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available !", Toast.LENGTH_SHORT).show();
                 }
             } else if (id == R.id.btn_Telenor) {
-                if (carrierInfo.getTelenorUrl() != null && !carrierInfo.getTelenorUrl().isEmpty()) {
+                if (carrierInfo.getTelenorBookLink() != null && !carrierInfo.getTelenorBookLink().isEmpty()) {
                     b.putString("sFlg", "telenor");
                 } else {
-                    Toast.makeText(G(), "Service not available !", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available !", Toast.LENGTH_SHORT).show();
                 }
             } else if (id == R.id.btn_Jazz) {
-                if (carrierInfo.getJazzUrl() != null && !carrierInfo.getJazzUrl().isEmpty()) {
+                if (carrierInfo.getJazzBookLink() != null && !carrierInfo.getJazzBookLink().isEmpty()) {
                     b.putString("sFlg", "jazz");
                 } else {
-                    Toast.makeText(G(), "Service not available !", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available !", Toast.LENGTH_SHORT).show();
                 }
             } else if (id == R.id.btn_Warid) {
-                if (carrierInfo.getWaridUrl() != null && !carrierInfo.getWaridUrl().isEmpty()) {
+                if (carrierInfo.getWaridBookLink() != null && !carrierInfo.getWaridBookLink().isEmpty()) {
                     b.putString("sFlg", "warid");
                 } else {
-                    Toast.makeText(G(), "Service not available !", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available !", Toast.LENGTH_SHORT).show();
                 }
             } else if (id == R.id.btn_Ufone) {
-                if (carrierInfo.getUfoneUrl() != null && !carrierInfo.getUfoneUrl().isEmpty()) {
+                if (carrierInfo.getUfoneBookLink() != null && !carrierInfo.getUfoneBookLink().isEmpty()) {
                     b.putString("sFlg", "ufone");
                 } else {
-                    Toast.makeText(G(), "Service not available !", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available !", Toast.LENGTH_SHORT).show();
                 }
             } else if (id == R.id.btn_Ptcl) {
-                if (carrierInfo.getPtclUrl() != null && !carrierInfo.getPtclUrl().isEmpty()) {
+                if (carrierInfo.getPtclBookLink() != null && !carrierInfo.getPtclBookLink().isEmpty()) {
                     b.putString("sFlg", "ptcl");
                 } else {
-                    Toast.makeText(G(), "Service not available !", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available !", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -165,14 +165,14 @@ public class NumberBookMenuFragment extends Fragment implements View.OnClickList
                 // "purchase" selects the branch in WebViewFragment that sets up the toolbar and
                 // loads the carrier URL.
                 b.putString("fFlg", "purchase");
-                f.M1(b); // Bundle data
+                f.setArguments(b); // Bundle data
 
                 // Navigation happens only through the reward dialog's callback, and then after the
                 // 300 ms delay.
-                RewardVideoHelper.INSTANCE.showRewardDialog(A(), () -> showFragmentDelayed(f));
+                RewardVideoHelper.INSTANCE.showRewardDialog(getActivity(), () -> showFragmentDelayed(f));
             }
         } else {
-            Toast.makeText(G(), "No Internet Connection!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "No Internet Connection!", Toast.LENGTH_SHORT).show();
         }
     }
 }

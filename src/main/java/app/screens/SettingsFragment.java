@@ -33,7 +33,7 @@ public class SettingsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.setting_lay, container, false);
 
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(A());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Main_Navigation_Setting_Screen");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getName());
@@ -49,14 +49,14 @@ public class SettingsFragment extends Fragment {
 
         // Both settings live in "My_Network_Prefs" under the keys "sound" and "no". The listeners
         // below write the same keys.
-        prefs = A().getSharedPreferences("My_Network_Prefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("My_Network_Prefs", Context.MODE_PRIVATE);
 
         selectSoundTextView.setOnClickListener(v -> {
             // If no activity can open the sound settings, the exception is swallowed and the tap
             // does nothing.
             try {
                 final Intent intent = new Intent(Settings.ACTION_SOUND_SETTINGS);
-                W1(intent);
+                startActivity(intent);
             } catch (Exception ex) {
             }
         });
@@ -110,11 +110,11 @@ public class SettingsFragment extends Fragment {
         if (enabled) {
             e.putBoolean("sound", true);
             e.apply();
-            Toast.makeText(G(), "Notification Sound Enabled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Notification Sound Enabled", Toast.LENGTH_SHORT).show();
         } else {
             e.putBoolean("sound", false);
             e.apply();
-            Toast.makeText(G(), "Notification Sound Disabled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Notification Sound Disabled", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -42,7 +42,7 @@ public class WebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.webview_fragmnet, container, false);
 
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(A());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
         webView = (WebView) rootView.findViewById(R.id.webView);
         toolbar = rootView.findViewById(R.id.ll_temp);
@@ -54,18 +54,18 @@ public class WebViewFragment extends Fragment {
         // An exception from the lookup, such as an empty list, falls back to a new empty
         // ExtendedRecord.
         try {
-            carrierInfo = AppState2.carrierRecords.get(0);
+            carrierInfo = AppState2.list28.get(0);
         } catch (Exception ex) {
             carrierInfo = new ExtendedRecord();
         }
-        String selFrag = E().getString("fFlg");
-        String selCarrier = E().getString("sFlg");
+        String selFrag = getArguments().getString("fFlg");
+        String selCarrier = getArguments().getString("sFlg");
 
         // Mode names are compared ignoring case; any other mode loads no page.
         if (selFrag.equalsIgnoreCase("checkSim")) {
             // The checkSim mode leaves the toolbar as the layout defines it and only loads the
             // page.
-            loadUrl(carrierInfo.getCheckSimUrl());
+            loadUrl(carrierInfo.getRegSimLink());
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Main_Navigation_MyRegisteredSim_Screen");
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getName());
@@ -81,22 +81,22 @@ public class WebViewFragment extends Fragment {
             // Carrier keys are matched exactly, including case. An unknown key loads nothing.
             switch (selCarrier) {
                 case "zong":
-                    loadUrl(carrierInfo.getZongUrl());
+                    loadUrl(carrierInfo.getZongBookLink());
                     break;
                 case "telenor":
-                    loadUrl(carrierInfo.getTelenorUrl());
+                    loadUrl(carrierInfo.getTelenorBookLink());
                     break;
                 case "jazz":
-                    loadUrl(carrierInfo.getJazzUrl());
+                    loadUrl(carrierInfo.getJazzBookLink());
                     break;
                 case "warid":
-                    loadUrl(carrierInfo.getWaridUrl());
+                    loadUrl(carrierInfo.getWaridBookLink());
                     break;
                 case "ufone":
-                    loadUrl(carrierInfo.getUfoneUrl());
+                    loadUrl(carrierInfo.getUfoneBookLink());
                     break;
                 case "ptcl":
-                    loadUrl(carrierInfo.getPtclUrl());
+                    loadUrl(carrierInfo.getPtclBookLink());
                     break;
             }
         }
@@ -107,7 +107,7 @@ public class WebViewFragment extends Fragment {
     private void onBackClicked(View v) {
         try {
             // Any exception from the back press is ignored.
-            F1().onBackPressed();
+            requireActivity().onBackPressed();
         } catch (Exception ex) {
             // IGNORED
         }
@@ -121,7 +121,7 @@ public class WebViewFragment extends Fragment {
 
         // Only null shows the toast. An empty string is passed on to the WebView.
         if (url == null) {
-            Toast.makeText(G(), "Service Unavailable", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Service Unavailable", Toast.LENGTH_SHORT).show();
         } else {
             // The clients and settings are applied on each call, before the URL is loaded, so the
             // first page already reports progress.
@@ -142,9 +142,9 @@ public class WebViewFragment extends Fragment {
         // API 30 and above use the display's real size; older versions use the default display's
         // size. The two can give slightly different heights.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            F1().getDisplay().getRealSize(point);
+            requireActivity().getDisplay().getRealSize(point);
         } else {
-            F1().getWindowManager().getDefaultDisplay().getSize(point);
+            requireActivity().getWindowManager().getDefaultDisplay().getSize(point);
         }
 
         // The toolbar takes 16% of the screen height. For example, 2400 px gives 384 px; the
