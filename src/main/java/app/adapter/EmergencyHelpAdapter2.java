@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppState2;
+import app.core.AppData;
 import app.core.CallSmsHelper;
 
 import com.solrivo.allnetworkpackages.R;
@@ -34,7 +35,7 @@ public class EmergencyHelpAdapter2 extends RecyclerView.Adapter<EmergencyHelpAda
 
     @Override
     public int getItemCount() {
-        return AppState2.emergencyList.size();
+        return AppData.emergencyList.size();
     }
 
 
@@ -45,7 +46,7 @@ public class EmergencyHelpAdapter2 extends RecyclerView.Adapter<EmergencyHelpAda
 
     public void bindHolder(EmergencyViewHolder holder, final int position){
         // Every element of emergencyList must be an Emergency, or this cast throws.
-        final Emergency emergency = (Emergency) AppState2.emergencyList.get(position);
+        final Emergency emergency = (Emergency) AppData.emergencyList.get(position);
         String nameText = emergency.getName();
         holder.nameText.setText((nameText));
         // The first letter, upper-cased, fills the initial badge; an empty name throws
