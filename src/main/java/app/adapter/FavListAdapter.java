@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppState;
 import app.core.AppState2;
+import app.core.AppCache;
 import app.core.BundleFactory;
 import app.core.FragmentUtils;
 
@@ -36,11 +37,11 @@ import com.solrivo.greendaogenerator.db.SimpleServicesDao;
 import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
 import app.db.schema.Favourite;
+import app.db.schema.SimDetails;
+import app.db.schema.SimpleService;
 
 import app.packages.detail.PackageDetailFragment2;
-import app.offers.detail.FreeOfferDetailFragment;
 import app.packages.detail.PackageDetailFragment;
-import app.packages.detail.PtclDetailFragment;
 
 import ui.detail.ServiceDetailFragment;
 
@@ -62,7 +63,7 @@ public class FavListAdapter extends RecyclerView.Adapter {
 		this.context = context;
 		favourites = cursor;
 		AppDaoMaster.DevOpenHelper helper2 = new AppDaoMaster.DevOpenHelper(context, "networks-db");
-		oa.a_2 db2 = helper2.a();
+		org.greenrobot.greendao.database.Database db2 = helper2.getWritableDb();
 		AppDaoMaster daoMaster2 = new AppDaoMaster(db2);
 		daoSession = daoMaster2.newSession();
 	}
@@ -81,40 +82,40 @@ public class FavListAdapter extends RecyclerView.Adapter {
 		switch (favourite.getType()) {
 			case "simpleServices":
 				bundle = bundleFactory.subscriptionBundle
-						(daoSession.getSimpleServicesDao().A().j(SimpleServicesDao.
-								Properties.Id.a(favourite.getId())).i());
+						((SimpleService) daoSession.getSimpleServicesDao().queryBuilder().where(SimpleServicesDao.
+								Properties.Id.eq(favourite.getId())).unique());
 				fragment = new ServiceDetailFragment();
 				break;
 			case "freePromo":
-				bundle = bundleFactory.freePromoBundle(daoSession.getFreePromoDao().A().j(FreePromoDao.
-						Properties.Id.a(favourite.getId())).i());
-				fragment = new FreeOfferDetailFragment();
+				bundle = bundleFactory.freePromoBundle(daoSession.getFreePromoDao().queryBuilder().where(FreePromoDao.
+						Properties.Id.eq(favourite.getId())).unique());
+				fragment = new app.detail.PackageDetailFragment();
 				break;
 			case "simple":
-				bundle = bundleFactory.offerBundle(daoSession.getCommonPackagesDao().A().j(Common_packagesDao.
-						Properties.Id.a(favourite.getId())).i());
+				bundle = bundleFactory.offerBundle((SimDetails) daoSession.getCommonPackagesDao().queryBuilder().where(Common_packagesDao.
+						Properties.Id.eq(favourite.getId())).unique());
 				fragment = new PackageDetailFragment();
 				break;
 			case "lbc":
-				bundle = bundleFactory.lbcBundle(daoSession.getLocationBasedDao().A().j(LocationBasedDao.
-						Properties.Id.a(favourite.getId())).i());
-				fragment = new PackageDetailFragment2();
+				bundle = bundleFactory.lbcBundle(daoSession.getLocationBasedDao().queryBuilder().where(LocationBasedDao.
+						Properties.Id.eq(favourite.getId())).unique());
+				fragment = new app.detail2.PackageDetailFragment();
 				break;
 			case "freeOffer":
-				bundle = bundleFactory.freeOfferBundle(daoSession.getFreeOffersDao().A().j(FreeOffersDao.
-						Properties.Id.a(favourite.getId())).i());
-				fragment = new FreeOfferDetailFragment();
+				bundle = bundleFactory.freeOfferBundle(daoSession.getFreeOffersDao().queryBuilder().where(FreeOffersDao.
+						Properties.Id.eq(favourite.getId())).unique());
+				fragment = new app.detail.PackageDetailFragment();
 				break;
 			// "ptcl" is handled only in this list.
 			case "ptcl":
-				bundle = bundleFactory.packageBundle(daoSession.getPtclPackageDao().A().j(PtclPackegDao.
-						Properties.Id.a(favourite.getId())).i());
-				fragment = new PtclDetailFragment();
+				bundle = bundleFactory.packageBundle(daoSession.getPtclPackegDao().queryBuilder().where(PtclPackegDao.
+						Properties.Id.eq(favourite.getId())).unique());
+				fragment = new PackageDetailFragment2();
 				break;
 			case "allInOne":
-				bundle = bundleFactory.allInOneBundle(daoSession.getAllInOneDao().A().j(AllInOneDao.
-						Properties.Id.a(favourite.getId())).i());
-				fragment = new PackageDetailFragment2();
+				bundle = bundleFactory.allInOneBundle(daoSession.getAllInOneDao().queryBuilder().where(AllInOneDao.
+						Properties.Id.eq(favourite.getId())).unique());
+				fragment = new app.detail2.PackageDetailFragment();
 				break;
 		}
 		AppState2.bundle = bundle;
@@ -141,8 +142,8 @@ public class FavListAdapter extends RecyclerView.Adapter {
 	 */
 	private void removeFavourite(int position, long id, String type) {
 		favourites.remove(position);
-		j(position);
-		i(position, favourites.size());
+		notifyItemRemoved(position);
+		notifyItemRangeChanged(position, favourites.size());
 		deleteFavouriteFromDb(id, type);
 	}
 	private void deleteFavouriteFromDb(long id, String type) {
@@ -151,14 +152,14 @@ public class FavListAdapter extends RecyclerView.Adapter {
 			public
 			void run() {
 				// The row is matched on id and category together.
-				daoSession.b(Favourite.class).j(FavouriteDao.Properties.
-						Id.a(id), FavouriteDao.Properties.
-						Category.a(type)).c().d();
+				daoSession.queryBuilder(Favourite.class).where(FavouriteDao.Properties.
+						Id.eq(id), FavouriteDao.Properties.
+						Category.eq(type)).buildDelete().executeDeleteWithoutDetachingEntities();
 				// Clearing the session's cached entities makes the reload read the database after
 				// the delete.
-				daoSession.clear();
-				AppState2.favouritesList.clear();
-				AppState2.favouritesList = daoSession.getFavouriteDao().s();
+				daoSession.clearIdentityScopes();
+				AppCache.favourites.clear();
+				AppCache.favourites = daoSession.getFavouriteDao().loadAll();
 				Toast.makeText(context, "Removed from favourites", Toast.LENGTH_SHORT).show();
 			}
 		};
