@@ -13,6 +13,8 @@ import com.solrivo.greendaogenerator.db.AlarmNotificationDao;
 
 import java.util.Calendar;
 
+import org.greenrobot.greendao.AbstractDao;
+
 /**
  * Stores the picked alarm, refreshes the cached alarm list and hands the time to AlarmManager.
  */
@@ -29,7 +31,7 @@ class AlarmScheduleRunnable implements Runnable {
     @Override
     public void run() {
 
-        na.a_2 xx = listener.owner.daoSession.getAlarmNotificationDao();
+        AbstractDao xx = listener.owner.daoSession.getAlarmNotificationDao();
 
 
         StatsRecord alm = new StatsRecord();
@@ -47,22 +49,22 @@ class AlarmScheduleRunnable implements Runnable {
         alm.setHour(Long.parseLong(listener.hour.getText().toString()));
         alm.setMinute(Long.parseLong(listener.minute.getText().toString()));
 
-        xx.p(new StatsRecord[]{alm});
-        AppState2.alarmNotificationsList.clear();
-        AppState2.alarmNotificationsList = listener.owner.daoSession.getAlarmNotificationDao().s();
+        xx.insertInTx(new StatsRecord[]{alm});
+        AppState2.alarmNotifications.clear();
+        AppState2.alarmNotifications = listener.owner.daoSession.getAlarmNotificationDao().loadAll();
         Handler mHandler = new Handler();
         // Posted, so the record update runs only after this method finishes.
         mHandler.post(new AlarmRefreshRunnable(this));
 
         // Looks the stored row up again by PID and category to get the id assigned on insert.
-        StatsRecord rr = (StatsRecord) listener.owner.daoSession.b(StatsRecord.class).j(AlarmNotificationDao.Properties.PID.a(listener.owner.id), AlarmNotificationDao.Properties.Category.a(listener.owner.category)).i();
+        StatsRecord rr = (StatsRecord) listener.owner.daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(listener.owner.id), AlarmNotificationDao.Properties.Category.eq(listener.owner.category)).unique();
 
         // The row id is the request code, so each row gets its own PendingIntent.
         // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same code. An id
         // beyond int range throws NumberFormatException.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(listener.owner.A(), Integer.valueOf(String.valueOf(rr.getId())), listener.owner.intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(listener.owner.getActivity(), Integer.valueOf(String.valueOf(rr.getId())), listener.owner.intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        listener.owner.alarmManager = (AlarmManager) listener.owner.A().getSystemService(Context.ALARM_SERVICE);
+        listener.owner.alarmManager = (AlarmManager) listener.owner.getActivity().getSystemService(Context.ALARM_SERVICE);
         // RTC_WAKEUP takes wall-clock millis and wakes the device. set() may deliver late on newer
         // Android versions.
         listener.owner.alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);

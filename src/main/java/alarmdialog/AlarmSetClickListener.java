@@ -70,7 +70,7 @@ class AlarmSetClickListener implements View.OnClickListener {
            {
                // intent2 must be set before the runnable runs, since the runnable builds the
                // PendingIntent from it.
-               owner.intent2=new Intent(owner.A(), AlarmReceiver.class);
+               owner.intent2=new Intent(owner.getActivity(), AlarmReceiver.class);
                owner.intent2.putExtra("category",owner.category);
                owner.intent2.putExtra("id",owner.id);
                owner.intent2.putExtra("title",owner.title);
@@ -81,7 +81,7 @@ class AlarmSetClickListener implements View.OnClickListener {
                // d2 therefore run before the alarm is stored or scheduled.
                mHandler.post(runnable);
 
-               Dialog dialog=new Dialog(owner.A());
+               Dialog dialog=new Dialog(owner.getActivity());
                dialog.setContentView(R.layout.coustom_dialogue_sucessful);
                TextView tDate=dialog.findViewById(R.id.date);
                tDate.setText(owner.twoDigitFormat.format(Integer.parseInt(day.getText().toString()))+" "+
@@ -91,15 +91,15 @@ class AlarmSetClickListener implements View.OnClickListener {
                dialog.setCancelable(true);
                dialog.show();
 
-               owner.c1();
-               owner.d2();
+               owner.onStop();
+               owner.dismiss();
                return;
            }
-           Toast.makeText(owner.A(), "Invalid Date or Time", Toast.LENGTH_SHORT).show();
+           Toast.makeText(owner.getActivity(), "Invalid Date or Time", Toast.LENGTH_SHORT).show();
         }
 
         else
-        Toast.makeText(owner.A(), "Invalid Date or Time", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.getActivity(), "Invalid Date or Time", Toast.LENGTH_SHORT).show();
 
 
     }

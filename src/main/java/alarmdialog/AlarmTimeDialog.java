@@ -19,13 +19,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.core.AppState2;
 
-import listeners.DismissCallback;
+import callbacks.DismissCallback;
 
-import schema.DaoMaster;
+import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
 import app.db.schema.FreeOffers;
 import app.db.schema.FreePromo;
@@ -48,12 +48,14 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import org.greenrobot.greendao.AbstractDao;
+
 /**
  * Dialog for picking the month, day, hour, minute and AM/PM of an alarm for one record, named by
  * the "id" and "category" arguments. Picked values live only as text in the five TextViews, except
  * the month, which is kept as an index in currentMonth.
  */
-public class AlarmTimeDialog extends e_2 implements DialogInterface.OnCancelListener
+public class AlarmTimeDialog extends DialogFragment implements DialogInterface.OnCancelListener
 {
 
 
@@ -92,15 +94,15 @@ public class AlarmTimeDialog extends e_2 implements DialogInterface.OnCancelList
     }
 
     @Override
-    public View H0(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
 
         v=inflater.inflate(R.layout.time_picker_dialougue,container,false);
 
         // greenDAO's DevOpenHelper drops and recreates all tables when the schema version rises. A
         // new helper and session are opened each time the view is built.
-        DaoMaster.DevOpenHelper helper=new DaoMaster.DevOpenHelper(G(),"networks-db");
-        oa.a_2 db=helper.a();
-        DaoMaster daoMaster=new DaoMaster(db);
+        AppDaoMaster.DevOpenHelper helper=new AppDaoMaster.DevOpenHelper(getContext(),"networks-db");
+        org.greenrobot.greendao.database.Database db=helper.getWritableDb();
+        AppDaoMaster daoMaster=new AppDaoMaster(db);
         daoSession=daoMaster.newSession();
 
 
@@ -114,9 +116,9 @@ public class AlarmTimeDialog extends e_2 implements DialogInterface.OnCancelList
 
 
 
-        id=this.E().getString("id");
-        category=this.E().getString("category");
-        title=this.E().getString("title");
+        id=this.getArguments().getString("id");
+        category=this.getArguments().getString("category");
+        title=this.getArguments().getString("title");
 
 
         // Fields start at the current date and time. Minutes are shown without padding, e.g. "5".
@@ -393,15 +395,15 @@ public class AlarmTimeDialog extends e_2 implements DialogInterface.OnCancelList
 
     private void animateClick(View v) {
 
-        final Animation animation= AnimationUtils.loadAnimation(A(),R.anim.image_click);
+        final Animation animation= AnimationUtils.loadAnimation(getActivity(),R.anim.image_click);
         v.startAnimation(animation);
     }
 
     @Override
-    public void b1() {
+    public void onStart() {
 
-        super.b1();
-        Window window=f2().getWindow();
+        super.onStart();
+        Window window=getDialog().getWindow();
         Display display=window.getWindowManager().getDefaultDisplay();
         Point size=new Point();
         display.getSize(size);
@@ -414,8 +416,8 @@ public class AlarmTimeDialog extends e_2 implements DialogInterface.OnCancelList
     }
 
     @Override
-    public Dialog h2(Bundle savedInstanceState) {
-        Dialog dialog=super.h2(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog=super.onCreateDialog(savedInstanceState);
         return dialog;
     }
 
@@ -423,96 +425,96 @@ public class AlarmTimeDialog extends e_2 implements DialogInterface.OnCancelList
 
     void updateCommonPackageAlarm(Long time) {
 
-        na.a_2 dao=daoSession.getCommonPackagesDao();
+        AbstractDao dao=daoSession.getCommonPackagesDao();
 
         // Each update method follows the same steps. It finds the row whose Id equals the id
         // argument, marks it enabled or active, stores the alarm time in millis and writes the row
         // back. It then reloads the whole table into the shared list in AppState2. Long.valueOf
         // throws NumberFormatException when id is not a number.
-        SimDetails details= (SimDetails) dao.A().j(Common_packagesDao.Properties.Id.a(Long.valueOf(id))).b().d();
+        SimDetails details= (SimDetails) dao.queryBuilder().where(Common_packagesDao.Properties.Id.eq(Long.valueOf(id))).build().unique();
 
         details.setEnabled(true);
         details.setExpiry(time);
 
-        dao.E(new SimDetails[]{details});
+        dao.updateInTx(new SimDetails[]{details});
 
         // clear() empties the old list object before the new one is assigned, so any other holder
         // of the old reference sees an empty list.
-        AppState2.commonPackagesList.clear();
-        AppState2.commonPackagesList=daoSession.getCommonPackagesDao().s();
+        AppState2.simDetailsList.clear();
+        AppState2.simDetailsList=daoSession.getCommonPackagesDao().loadAll();
     }
     void updateFreeOfferAlarm(Long time) {
 
-        na.a_2 dao=daoSession.getFreeOffersDao();
+        AbstractDao dao=daoSession.getFreeOffersDao();
 
-        FreeOffers freeOffers= (FreeOffers) dao.A().j(FreeOffersDao.Properties.Id.a(Long.parseLong(id))).b().d();
+        FreeOffers freeOffers= (FreeOffers) dao.queryBuilder().where(FreeOffersDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
 
         freeOffers.setActive(true);
         // For free offers and promos, the alarm time is stored in the sort order field.
         freeOffers.setSortOrder(time);
-        dao.E(new FreeOffers[]{freeOffers});
+        dao.updateInTx(new FreeOffers[]{freeOffers});
 
         AppState2.freeOffersList.clear();
-        AppState2.freeOffersList=dao.s();
+        AppState2.freeOffersList=dao.loadAll();
     }
 
     void updateFreePromoAlarm(Long time) {
 
-        na.a_2 dao=daoSession.getFreePromoDao();
+        AbstractDao dao=daoSession.getFreePromoDao();
 
-        FreePromo freeOffers= (FreePromo) dao.A().j(FreePromoDao.Properties.Id.a(Long.parseLong(id))).b().d();
+        FreePromo freeOffers= (FreePromo) dao.queryBuilder().where(FreePromoDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
 
         freeOffers.setActive(true);
         freeOffers.setSortOrder(time);
-        dao.E(new FreePromo[]{freeOffers});
+        dao.updateInTx(new FreePromo[]{freeOffers});
 
         AppState2.freePromoList.clear();
-        AppState2.freePromoList=dao.s();
+        AppState2.freePromoList=dao.loadAll();
     }
 
     void updateAllInOneAlarm(Long time) {
 
-        na.a_2 dao=daoSession.getAllInOneDao();
+        AbstractDao dao=daoSession.getAllInOneDao();
 
-        ProfileRecord profileRecord= (ProfileRecord) dao.A().j(AllInOneDao.Properties.Id.a(Long.parseLong(id))).b().d();
+        ProfileRecord profileRecord= (ProfileRecord) dao.queryBuilder().where(AllInOneDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
 
         profileRecord.setActive(true);
         profileRecord.setAlarmTime(time);
 
-        dao.E(new ProfileRecord[]{profileRecord});
+        dao.updateInTx(new ProfileRecord[]{profileRecord});
 
-        AppState2.allInOneList.clear();
-        AppState2.allInOneList=dao.s();
+        AppState2.profileRecordList.clear();
+        AppState2.profileRecordList=dao.loadAll();
     }
 
     void updateSimpleServiceAlarm(Long time) {
 
-        na.a_2 dao=daoSession.getSimpleServicesDao();
+        AbstractDao dao=daoSession.getSimpleServicesDao();
 
-        SimpleService simpleService=(SimpleService) dao.A().j(SimpleServicesDao.Properties.Id.a(Long.parseLong(id))).b().d();
+        SimpleService simpleService=(SimpleService) dao.queryBuilder().where(SimpleServicesDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
 
         simpleService.setActive(true);
         simpleService.setAlarmTime(time);
 
-        dao.E(new SimpleService[]{simpleService});
+        dao.updateInTx(new SimpleService[]{simpleService});
 
-        AppState2.simpleServicesList.clear();
-        AppState2.simpleServicesList=dao.s();
+        AppState2.simpleServiceList.clear();
+        AppState2.simpleServiceList=dao.loadAll();
     }
 
     void updateLocationBasedAlarm(Long time) {
 
-        na.a_2 dao=daoSession.getLocationBasedDao();
+        AbstractDao dao=daoSession.getLocationBasedDao();
 
-        LocationBased locationBased=(LocationBased) dao.A().j(LocationBasedDao.Properties.Id.a(Long.parseLong(id))).b().d();
+        LocationBased locationBased=(LocationBased) dao.queryBuilder().where(LocationBasedDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
 
         locationBased.setActive(true);
         locationBased.setAlarmTime(time);
 
-        dao.E(new LocationBased[]{locationBased});
+        dao.updateInTx(new LocationBased[]{locationBased});
 
         AppState2.locationBasedList.clear();
-        AppState2.locationBasedList=dao.s();
+        AppState2.locationBasedList=dao.loadAll();
     }
 
     Boolean isValidDate(String dateStr)
@@ -561,6 +563,6 @@ public class AlarmTimeDialog extends e_2 implements DialogInterface.OnCancelList
     public void onCancel(DialogInterface dialog) {
 
         super.onCancel(dialog);
-        callback.onDialogCancelled();
+        callback.onDismiss();
     }
 }

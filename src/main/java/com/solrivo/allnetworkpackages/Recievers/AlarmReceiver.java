@@ -45,13 +45,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         );
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "GeneralNotifications");
-        mBuilder.j(title);
-        mBuilder.i(message);
-        mBuilder.t(R.mipmap.ic_launcher_foreground_m);
-        mBuilder.e(true);
-        mBuilder.h(contentIntent);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(message);
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher_foreground_m);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentIntent(contentIntent);
 
-        return mBuilder.b();
+        return mBuilder.build();
     }
 
     @Override

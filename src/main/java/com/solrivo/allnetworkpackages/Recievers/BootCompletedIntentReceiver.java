@@ -7,22 +7,22 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.solrivo.greendaogenerator.db.AllInOneDao;
-import com.solrivo.greendaogenerator.db.AllInOne;
+import app.db.schema.ProfileRecord;
 import com.solrivo.greendaogenerator.db.Common_packagesDao;
-import com.solrivo.greendaogenerator.db.CommonPackage;
-import com.solrivo.greendaogenerator.db.DaoMaster;
-import com.solrivo.greendaogenerator.db.DaoSession;
+import app.db.schema.SimDetails;
+import app.db.schema.AppDaoMaster;
+import app.db.schema.DaoSession;
 import com.solrivo.greendaogenerator.db.FreeOffersDao;
-import com.solrivo.greendaogenerator.db.FreeOffers;
+import app.db.schema.FreeOffers;
 import com.solrivo.greendaogenerator.db.FreePromoDao;
-import com.solrivo.greendaogenerator.db.FreePromo;
+import app.db.schema.FreePromo;
 import com.solrivo.greendaogenerator.db.LocationBasedDao;
-import com.solrivo.greendaogenerator.db.LocationBased;
+import app.db.schema.LocationBased;
 import com.solrivo.greendaogenerator.db.SimpleServicesDao;
-import com.solrivo.greendaogenerator.db.SimpleServices;
-import com.solrivo.greendaogenerator.db.ScheduleEntry;
+import app.db.schema.SimpleService;
+import app.db.schema.StatsRecord;
 
-import j.a.a.k.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.Calendar;
 import java.util.List;
@@ -46,13 +46,13 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
     private void scheduleAlarms() {
         int categoryIndex;
         // The database name must stay "networks-db" for the stored entries to be found.
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,"networks-db");
-        j.a.a.h.a mydb = helper.a();
-        DaoMaster daoMaster = new DaoMaster(mydb);
-        DaoSession daoSession = daoMaster.a();
+        AppDaoMaster.DevOpenHelper helper = new AppDaoMaster.DevOpenHelper(context,"networks-db");
+        org.greenrobot.greendao.database.Database mydb = helper.getWritableDb();
+        AppDaoMaster daoMaster = new AppDaoMaster(mydb);
+        DaoSession daoSession = daoMaster.newSession();
 
-        daoSession.getScheduleEntryDao();
-        List<ScheduleEntry> actCal = daoSession.getScheduleEntryDao().g();
+        daoSession.getAlarmNotificationDao();
+        List<StatsRecord> actCal = daoSession.getAlarmNotificationDao().loadAll();
 
         String title ="";
         String id ="";
@@ -62,12 +62,12 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
         // the PendingIntent is built from it.
         Intent myintent = new Intent(context, AlarmReceiver.class);
 
-        for (ScheduleEntry ss:actCal) {
-            id = String.valueOf(ss.getItemId());
+        for (StatsRecord ss:actCal) {
+            id = String.valueOf(ss.getPID());
             myintent.putExtra("category",ss.getCategory());
             myintent.putExtra("id", id);
             // The item id is also the key used to look up the title in the category's table.
-            long mill = ss.getItemId();
+            long mill = ss.getPID();
             String category = ss.getCategory();
             // Maps the stored category string to an index. An unknown string gives -1, which
             // matches no case below, so title keeps the previous entry's value or its initial
@@ -104,49 +104,49 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
             }
             switch (categoryIndex){
                 case 0:{
-                    g_2<FreeOffers> offerQueryBuilder = daoSession.getFreeOffersDao().h();
-                    offerQueryBuilder.a(FreeOffersDao.Properties.Id.a(mill));
-                    FreeOffers o = offerQueryBuilder.a().b();
+                    QueryBuilder<FreeOffers> offerQueryBuilder = daoSession.getFreeOffersDao().queryBuilder();
+                    offerQueryBuilder.where(FreeOffersDao.Properties.Id.eq(mill));
+                    FreeOffers o = offerQueryBuilder.build().unique();
                     title = o.getTitle();
                     break;
                 }
 
                 case 1:{
-                    g_2<FreePromo> promoQueryBuilder = daoSession.getFreePromoDao().h();
-                    promoQueryBuilder.a(FreePromoDao.Properties.Id.a(mill));
-                    FreePromo p = promoQueryBuilder.a().b();
+                    QueryBuilder<FreePromo> promoQueryBuilder = daoSession.getFreePromoDao().queryBuilder();
+                    promoQueryBuilder.where(FreePromoDao.Properties.Id.eq(mill));
+                    FreePromo p = promoQueryBuilder.build().unique();
                     title = p.getTitle();
                     break;
                 }
 
                 case 2:{
-                    g_2<CommonPackage> commonPackageQueryBuilder = daoSession.getCommon_packagesDao().h();
-                    commonPackageQueryBuilder.a(Common_packagesDao.Properties.Id.a(mill));
-                    CommonPackage cp = commonPackageQueryBuilder.a().b();
-                    title = cp.getTitle();
+                    QueryBuilder<SimDetails> commonPackageQueryBuilder = daoSession.getCommonPackagesDao().queryBuilder();
+                    commonPackageQueryBuilder.where(Common_packagesDao.Properties.Id.eq(mill));
+                    SimDetails cp = commonPackageQueryBuilder.build().unique();
+                    title = cp.getCode();
                     break;
                 }
 
                 case 3:{
-                    g_2<AllInOne> allInOneQueryBuilder = daoSession.getAllInOneDao().h();
-                    allInOneQueryBuilder.a(AllInOneDao.Properties.Id.a(mill));
-                    AllInOne aio = allInOneQueryBuilder.a().b();
+                    QueryBuilder<ProfileRecord> allInOneQueryBuilder = daoSession.getAllInOneDao().queryBuilder();
+                    allInOneQueryBuilder.where(AllInOneDao.Properties.Id.eq(mill));
+                    ProfileRecord aio = allInOneQueryBuilder.build().unique();
                     title = aio.getTitle();
                     break;
                 }
 
                 case 4:{
-                    g_2<LocationBased> lbcBuilder = daoSession.getLocationBasedDao().h();
-                    lbcBuilder.a(LocationBasedDao.Properties.Id.a(mill));
-                    LocationBased l = lbcBuilder.a().b();
+                    QueryBuilder<LocationBased> lbcBuilder = daoSession.getLocationBasedDao().queryBuilder();
+                    lbcBuilder.where(LocationBasedDao.Properties.Id.eq(mill));
+                    LocationBased l = lbcBuilder.build().unique();
                     title = l.getTitle();
                     break;
                 }
 
                 case 5:{
-                    g_2<SimpleServices> simpleServices = daoSession.getSimpleServicesDao().h();
-                    simpleServices.a(SimpleServicesDao.Properties.Id.a(mill));
-                    SimpleServices s = simpleServices.a().b();
+                    QueryBuilder<SimpleService> simpleServices = daoSession.getSimpleServicesDao().queryBuilder();
+                    simpleServices.where(SimpleServicesDao.Properties.Id.eq(mill));
+                    SimpleService s = simpleServices.build().unique();
                     title = s.getTitle();
                     break;
                 }
@@ -158,7 +158,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
             // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same code. The
             // code must fit in an int, or Integer.valueOf throws.
             PendingIntent pendingIntent =
-                    PendingIntent.getBroadcast(context, Integer.valueOf(String.valueOf(ss.getRequestCode())), myintent, PendingIntent.FLAG_UPDATE_CURRENT | Intent.FILL_IN_DATA);
+                    PendingIntent.getBroadcast(context, Integer.valueOf(String.valueOf(ss.getId())), myintent, PendingIntent.FLAG_UPDATE_CURRENT | Intent.FILL_IN_DATA);
             // RTC_WAKEUP wakes the device when the wall-clock time is reached.
             alarmManager.set(AlarmManager.RTC_WAKEUP, computeTriggerMillis(ss), pendingIntent);
 
@@ -172,10 +172,11 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
      * milliseconds keep their current values. Calendar.HOUR is the 12-hour field and MONTH counts
      * from 0, so a stored month of 0 means January.
      */
-    private long computeTriggerMillis(ScheduleEntry sc) {
+    private long computeTriggerMillis(StatsRecord sc) {
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.HOUR,Integer.parseInt(String.valueOf(sc.getHour())));
-        cal.set(Calendar.MINUTE,Integer.parseInt(String.valueOf(sc.getMinute())));
+        cal.set(Calendar.HOUR,Integer.parseInt(String.valueOf(sc.getHour()))%12);
+        cal.set(Calendar.AM_PM,Integer.parseInt(String.valueOf(sc.getAm_pm())));
+        cal.set(Calendar.MINUTE,Integer.parseInt(String.valueOf(sc.getMin())));
         cal.set(Calendar.MONTH,Integer.parseInt(String.valueOf(sc.getMonth())));
         cal.set(Calendar.DAY_OF_MONTH,Integer.parseInt(String.valueOf(sc.getDay())));
         return cal.getTimeInMillis();

@@ -46,11 +46,11 @@ public class AlarmService extends Service {
     private Notification buildForegroundNotification() {
 
         NotificationCompat.Builder b = new NotificationCompat.Builder(this, "FgServiceChannel");
-        b.j("");
-        b.r(2);
-        b.t(R.mipmap.ic_launcher_m);
+        b.setContentTitle("");
+        b.setPriority(2);
+        b.setSmallIcon(R.mipmap.ic_launcher_m);
 
-        return b.b();
+        return b.build();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AlarmService extends Service {
         Log.i(tag, "onCreate");
 
         // One database handle per service instance. Every disable method works on it.
-        database = new AppDaoMaster.DevOpenHelper(this, "networks-db").a();
+        database = new AppDaoMaster.DevOpenHelper(this, "networks-db").getWritableDb();
         daoSession = new AppDaoMaster(database).newSession();
 
         if (Build.VERSION.SDK_INT >= 26) {
@@ -84,23 +84,23 @@ public class AlarmService extends Service {
     private void disableCommonPackage(String id) {
 
         AbstractDao<SimDetails, Long> simDetailsDao = daoSession.getCommonPackagesDao();
-        SimDetails details = simDetailsDao.A().j(Common_packagesDao.Properties.Id.a(Long.parseLong(id))).b().d();
+        SimDetails details = simDetailsDao.queryBuilder().where(Common_packagesDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
         details.setEnabled(false);
         details.setExpiry(0L);
-        simDetailsDao.E(details);
+        simDetailsDao.updateInTx(details);
         // The old list is emptied before it is replaced, so anything still holding the old
         // reference sees an empty list.
-        AppState2.commonPackages.clear();
-        AppState2.commonPackages = daoSession.getCommonPackagesDao().s();
+        AppState2.simDetailsList.clear();
+        AppState2.simDetailsList = daoSession.getCommonPackagesDao().loadAll();
 
         // The category string here must match the case label in onStartCommand, or the alarm rows
         // for this package are not deleted.
-        daoSession.b(StatsRecord.class).j(AlarmNotificationDao.Properties.PID.a(id), AlarmNotificationDao.Properties.Category.a("simple")).c().d();
+        daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("simple")).buildDelete().executeDeleteWithoutDetachingEntities();
         // Clearing cached entities makes the reload below read the rows as they are now in the
         // database.
         daoSession.clearIdentityScopes();
         AppState2.alarmNotifications.clear();
-        AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().s();
+        AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
 
         // Without a start id this ends the service regardless of any other start requests.
         stopSelf();
@@ -109,17 +109,17 @@ public class AlarmService extends Service {
     private void disableFreeOffer(String id) {
 
         AbstractDao<FreeOffers, Long> freePackageDao = daoSession.getFreeOffersDao();
-        FreeOffers details = freePackageDao.A().j(FreeOffersDao.Properties.Id.a(Long.parseLong(id))).b().d();
+        FreeOffers details = freePackageDao.queryBuilder().where(FreeOffersDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
         details.setActive(false);
         details.setSortOrder(0L);
-        freePackageDao.E(details);
-        AppState2.freeOffers.clear();
-        AppState2.freeOffers = freePackageDao.s();
+        freePackageDao.updateInTx(details);
+        AppState2.freeOffersList.clear();
+        AppState2.freeOffersList = freePackageDao.loadAll();
 
-        daoSession.b(StatsRecord.class).j(AlarmNotificationDao.Properties.PID.a(id), AlarmNotificationDao.Properties.Category.a("freeOffer")).c().d();
+        daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("freeOffer")).buildDelete().executeDeleteWithoutDetachingEntities();
         daoSession.clearIdentityScopes();
         AppState2.alarmNotifications.clear();
-        AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().s();
+        AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
 
         stopSelf();
     }
@@ -127,17 +127,17 @@ public class AlarmService extends Service {
     private void disableFreePromo(String id) {
 
         AbstractDao<FreePromo, Long> freePromoDao = daoSession.getFreePromoDao();
-        FreePromo freePromo = freePromoDao.A().j(FreePromoDao.Properties.Id.a(Long.parseLong(id))).b().d();
+        FreePromo freePromo = freePromoDao.queryBuilder().where(FreePromoDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
         freePromo.setActive(false);
         freePromo.setSortOrder(0L);
-        freePromoDao.E(freePromo);
-        AppState2.freePromos.clear();
-        AppState2.freePromos = freePromoDao.s();
+        freePromoDao.updateInTx(freePromo);
+        AppState2.freePromoList.clear();
+        AppState2.freePromoList = freePromoDao.loadAll();
 
-        daoSession.b(StatsRecord.class).j(AlarmNotificationDao.Properties.PID.a(id), AlarmNotificationDao.Properties.Category.a("freePromo")).c().d();
+        daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("freePromo")).buildDelete().executeDeleteWithoutDetachingEntities();
         daoSession.clearIdentityScopes();
         AppState2.alarmNotifications.clear();
-        AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().s();
+        AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
 
         stopSelf();
     }
@@ -145,17 +145,17 @@ public class AlarmService extends Service {
     private void disableLocationBased(String id) {
 
         AbstractDao<LocationBased, Long> locationBasedDao = daoSession.getLocationBasedDao();
-        LocationBased locationBased = locationBasedDao.A().j(LocationBasedDao.Properties.Id.a(Long.parseLong(id))).b().d();
+        LocationBased locationBased = locationBasedDao.queryBuilder().where(LocationBasedDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
         locationBased.setOpen(false);
         locationBased.setSortOrder(0L);
-        locationBasedDao.E(locationBased);
-        AppState2.locationBasedOffers.clear();
-        AppState2.locationBasedOffers = locationBasedDao.s();
+        locationBasedDao.updateInTx(locationBased);
+        AppState2.locationBasedList.clear();
+        AppState2.locationBasedList = locationBasedDao.loadAll();
 
-        daoSession.b(StatsRecord.class).j(AlarmNotificationDao.Properties.PID.a(id), AlarmNotificationDao.Properties.Category.a("lbc")).c().d();
+        daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("lbc")).buildDelete().executeDeleteWithoutDetachingEntities();
         daoSession.clearIdentityScopes();
         AppState2.alarmNotifications.clear();
-        AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().s();
+        AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
 
         stopSelf();
     }
@@ -163,17 +163,17 @@ public class AlarmService extends Service {
     private void disableAllInOne(String id) {
 
         AbstractDao<ProfileRecord, Long> allInOneDao = daoSession.getAllInOneDao();
-        ProfileRecord profileRecord = allInOneDao.A().j(AllInOneDao.Properties.Id.a(Long.parseLong(id))).b().d();
+        ProfileRecord profileRecord = allInOneDao.queryBuilder().where(AllInOneDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
         profileRecord.setActive(false);
-        profileRecord.setSortOrder(0L);
-        allInOneDao.E(profileRecord);
-        AppState2.allInOnePackages.clear();
-        AppState2.allInOnePackages = allInOneDao.s();
+        profileRecord.setAlarmTime(0L);
+        allInOneDao.updateInTx(profileRecord);
+        AppState2.profileRecordList.clear();
+        AppState2.profileRecordList = allInOneDao.loadAll();
 
-        daoSession.b(StatsRecord.class).j(AlarmNotificationDao.Properties.PID.a(id), AlarmNotificationDao.Properties.Category.a("allInOne")).c().d();
+        daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("allInOne")).buildDelete().executeDeleteWithoutDetachingEntities();
         daoSession.clearIdentityScopes();
         AppState2.alarmNotifications.clear();
-        AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().s();
+        AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
 
         stopSelf();
     }
@@ -184,17 +184,17 @@ public class AlarmService extends Service {
         // shared daoSession.
         DaoSession daoSession1 = new AppDaoMaster(database).newSession();
         AbstractDao<SimpleService, Long> simpleServicesDao = daoSession1.getSimpleServicesDao();
-        SimpleService simpleService = simpleServicesDao.A().j(SimpleServicesDao.Properties.Id.a(Long.parseLong(id))).b().d();
+        SimpleService simpleService = simpleServicesDao.queryBuilder().where(SimpleServicesDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
         simpleService.setActive(false);
         simpleService.setSortOrder(0L);
-        simpleServicesDao.E(simpleService);
-        AppState2.simpleServices.clear();
-        AppState2.simpleServices = daoSession1.getSimpleServicesDao().s();
+        simpleServicesDao.updateInTx(simpleService);
+        AppState2.simpleServiceList.clear();
+        AppState2.simpleServiceList = daoSession1.getSimpleServicesDao().loadAll();
 
-        daoSession1.b(StatsRecord.class).j(AlarmNotificationDao.Properties.PID.a(id), AlarmNotificationDao.Properties.Category.a("simpleServices")).c().d();
+        daoSession1.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("simpleServices")).buildDelete().executeDeleteWithoutDetachingEntities();
         daoSession1.clearIdentityScopes();
         AppState2.alarmNotifications.clear();
-        AppState2.alarmNotifications = daoSession1.getAlarmNotificationDao().s();
+        AppState2.alarmNotifications = daoSession1.getAlarmNotificationDao().loadAll();
 
         stopSelf();
     }
