@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppData;
+import app.core.AppState2;
 import app.core.AppState;
 import app.core.BundleFactory;
 import app.db.schema.AppDaoMaster;
@@ -91,7 +92,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
         this.items = items;
         this.dialog = dialog;
         AppDaoMaster.DevOpenHelper helper = new AppDaoMaster.DevOpenHelper(context, "networks-db");
-        Database db = helper.a();
+        Database db = helper.getWritableDb();
         AppDaoMaster daoMaster = new AppDaoMaster(db);
         database = daoMaster.newSession();
     }
@@ -138,7 +139,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
                 // Cancel runs before the row is removed, because it needs the item's id and
                 // category.
                 cancelAlarm(item.getId(), item.getCategory());
-                items.remove(holder.j());
+                items.remove(holder.getAdapterPosition());
                 // The whole list is rebound, so every row re-reads its position from items.
                 AlarmListAdapter.this.notifyDataSetChanged();
 
@@ -169,37 +170,37 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
                             // detailFragment stays null and the bundle stays empty.
                             switch (item.getCategory()) {
                                 case "simple": {
-                                    bundle = bundleFactory.offerBundle((SimDetails) database.getCommonPackagesDao().queryBuilder().where(Common_packagesDao.Properties.Id.a(item.getId())).i());
+                                    bundle = bundleFactory.offerBundle((SimDetails) database.getCommonPackagesDao().queryBuilder().where(Common_packagesDao.Properties.Id.eq(item.getId())).unique());
                                     detailFragment = new app.packages.detail.PackageDetailFragment();
                                     break;
                                 }
 
                                 case "allInOne": {
-                                    bundle = bundleFactory.allInOneBundle((ProfileRecord) database.getAllInOneDao().queryBuilder().where(AllInOneDao.Properties.Id.a(item.getId())).i());
+                                    bundle = bundleFactory.allInOneBundle((ProfileRecord) database.getAllInOneDao().queryBuilder().where(AllInOneDao.Properties.Id.eq(item.getId())).unique());
                                     detailFragment = new PackageDetailFragment();
                                     break;
                                 }
 
                                 case "simpleServices": {
-                                    bundle = bundleFactory.subscriptionBundle((SimpleService) database.getSimpleServicesDao().queryBuilder().where(SimpleServicesDao.Properties.Id.a(item.getId())).i());
+                                    bundle = bundleFactory.subscriptionBundle((SimpleService) database.getSimpleServicesDao().queryBuilder().where(SimpleServicesDao.Properties.Id.eq(item.getId())).unique());
                                     detailFragment = new ServiceDetailFragment();
                                     break;
                                 }
 
                                 case "lbc": {
-                                    bundle = bundleFactory.lbcBundle((LocationBased) database.getLocationBasedDao().queryBuilder().where(LocationBasedDao.Properties.Id.a(item.getId())).i());
+                                    bundle = bundleFactory.lbcBundle((LocationBased) database.getLocationBasedDao().queryBuilder().where(LocationBasedDao.Properties.Id.eq(item.getId())).unique());
                                     detailFragment = new PackageDetailFragment();
                                     break;
                                 }
 
                                 case "freeOffer": {
-                                    bundle = bundleFactory.freeOfferBundle((FreeOffers) database.getFreeOffersDao().queryBuilder().where(FreePromoDao.Properties.Id.a(item.getId())).i());
+                                    bundle = bundleFactory.freeOfferBundle((FreeOffers) database.getFreeOffersDao().queryBuilder().where(FreeOffersDao.Properties.Id.eq(item.getId())).unique());
                                     detailFragment = new app.detail.PackageDetailFragment();
                                     break;
                                 }
 
                                 case "freePromo": {
-                                    bundle = bundleFactory.freePromoBundle((FreePromo) database.getFreePromoDao().queryBuilder().where(FreePromoDao.Properties.Id.a(item.getId())).i());
+                                    bundle = bundleFactory.freePromoBundle((FreePromo) database.getFreePromoDao().queryBuilder().where(FreePromoDao.Properties.Id.eq(item.getId())).unique());
                                     detailFragment = new app.detail.PackageDetailFragment();
                                     break;
                                 }
@@ -208,7 +209,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
 
                             // The detail screen's data is handed over through AppData.bundle, not
                             // through the fragment's arguments.
-                            AppData.bundle = bundle;
+                            AppState2.bundle = bundle;
                             // The dialog is dismissed now, while the fragment only appears 300 ms
                             // later.
                             showDetailDelayed(detailFragment, 300);
@@ -252,17 +253,17 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
     private void cancelAlarm(final long id, final String category) {
 
         // Remember the alarm's request code, then delete its record
-        QueryBuilder<StatsRecord> queryBuilder = database.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.a(id), AlarmNotificationDao.Properties.Category.a(category));
-        StatsRecord statsRecord = queryBuilder.i();
+        QueryBuilder<StatsRecord> queryBuilder = database.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq(category));
+        StatsRecord statsRecord = queryBuilder.unique();
         if (statsRecord != null) {
-            requestCode = String.valueOf(statsRecord.getRequestCode());
+            requestCode = String.valueOf(statsRecord.getId());
         }
-        queryBuilder.c().d();
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
         // A query-builder delete bypasses greenDAO's identity scope. Cached entities are cleared
         // so the loadAll below sees the deletion.
         database.clearIdentityScopes();
-        AppData.alarmNotifications.clear();
-        AppData.alarmNotifications = database.getAlarmNotificationDao().loadAll();
+        AppState2.alarmNotifications.clear();
+        AppState2.alarmNotifications = database.getAlarmNotificationDao().loadAll();
         final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         final Intent intent = new Intent(context, AlarmReceiver.class);
         try {
@@ -325,12 +326,12 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
 
         AbstractDao entityDao = database.getCommonPackagesDao();
         // Expects exactly one entity with this id.
-        SimDetails entity = (SimDetails) entityDao.queryBuilder().where(Common_packagesDao.Properties.Id.a(id)).b().d();
-        entity.setAlarmEnabled(false);
-        entity.setAlarmTime(0L);
-        entityDao.E(entity);
-        AppData.commonPackagesList.clear();
-        AppData.commonPackagesList = database.getCommonPackagesDao().loadAll();
+        SimDetails entity = (SimDetails) entityDao.queryBuilder().where(Common_packagesDao.Properties.Id.eq(id)).build().unique();
+        entity.setEnabled(false);
+        entity.setExpiry(0L);
+        entityDao.updateInTx(entity);
+        AppState2.simDetailsList.clear();
+        AppState2.simDetailsList = database.getCommonPackagesDao().loadAll();
         try {
             // Refresh the packages screen if it is showing
             Fragment fragment = ((AppCompatActivity) context).getSupportFragmentManager().findFragmentById(R.id.Frame_base1);
@@ -345,12 +346,12 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
     private void clearAllInOne(final long id) {
 
         AbstractDao entityDao = database.getAllInOneDao();
-        ProfileRecord entity = (ProfileRecord) entityDao.queryBuilder().where(AllInOneDao.Properties.Id.a(id)).b().d();
-        entity.setAlarmEnabled(false);
+        ProfileRecord entity = (ProfileRecord) entityDao.queryBuilder().where(AllInOneDao.Properties.Id.eq(id)).build().unique();
+        entity.setActive(false);
         entity.setAlarmTime(0L);
-        entityDao.E(entity);
-        AppData.allInOneList.clear();
-        AppData.allInOneList = entityDao.loadAll();
+        entityDao.updateInTx(entity);
+        AppState2.profileRecordList.clear();
+        AppState2.profileRecordList = entityDao.loadAll();
 
     }
 
@@ -358,48 +359,48 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
     private void clearFreeOffer(final long id) {
 
         AbstractDao entityDao = database.getFreeOffersDao();
-        FreeOffers entity = (FreeOffers) entityDao.queryBuilder().where(FreeOffersDao.Properties.Id.a(id)).b().d();
+        FreeOffers entity = (FreeOffers) entityDao.queryBuilder().where(FreeOffersDao.Properties.Id.eq(id)).build().unique();
         entity.setAlarmEnabled(false);
         entity.setAlarmTime(0L);
-        entityDao.E(entity);
-        AppData.freeOffersList.clear();
-        AppData.freeOffersList = entityDao.loadAll();
+        entityDao.updateInTx(entity);
+        AppState2.freeOffersList.clear();
+        AppState2.freeOffersList = entityDao.loadAll();
 
     }
 
     private void clearFreePromo(final long id) {
 
         AbstractDao entityDao = database.getFreePromoDao();
-        FreePromo entity = (FreePromo) entityDao.queryBuilder().where(FreePromoDao.Properties.Id.a(id)).b().d();
+        FreePromo entity = (FreePromo) entityDao.queryBuilder().where(FreePromoDao.Properties.Id.eq(id)).build().unique();
         entity.setAlarmEnabled(false);
         entity.setAlarmTime(0L);
-        entityDao.E(entity);
-        AppData.freePromoList.clear();
-        AppData.freePromoList = entityDao.loadAll();
+        entityDao.updateInTx(entity);
+        AppState2.freePromoList.clear();
+        AppState2.freePromoList = entityDao.loadAll();
 
     }
 
     private void clearLocationBased(final long id) {
 
         AbstractDao entityDao = database.getLocationBasedDao();
-        LocationBased entity = (LocationBased) entityDao.queryBuilder().where(LocationBasedDao.Properties.Id.a(id)).b().d();
+        LocationBased entity = (LocationBased) entityDao.queryBuilder().where(LocationBasedDao.Properties.Id.eq(id)).build().unique();
         entity.setAlarmEnabled(false);
         entity.setAlarmTime(0L);
-        entityDao.E(entity);
-        AppData.locationBasedList.clear();
-        AppData.locationBasedList = entityDao.loadAll();
+        entityDao.updateInTx(entity);
+        AppState2.locationBasedList.clear();
+        AppState2.locationBasedList = entityDao.loadAll();
 
     }
 
     private void clearSimpleServices(final long id) {
 
         AbstractDao entityDao = database.getSimpleServicesDao();
-        SimpleService entity = (SimpleService) entityDao.queryBuilder().where(SimpleServicesDao.Properties.Id.a(id)).b().d();
+        SimpleService entity = (SimpleService) entityDao.queryBuilder().where(SimpleServicesDao.Properties.Id.eq(id)).build().unique();
         entity.setAlarmEnabled(false);
         entity.setAlarmTime(0L);
-        entityDao.E(entity);
-        AppData.simpleServicesList.clear();
-        AppData.simpleServicesList = entityDao.loadAll();
+        entityDao.updateInTx(entity);
+        AppState2.simpleServiceList.clear();
+        AppState2.simpleServiceList = entityDao.loadAll();
 
     }
 
@@ -420,24 +421,24 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
             public void run() {
 
                 // An empty layoutMode replaces frame_main. Any other value replaces Frame_base1.
-                if (AppState.layoutMode.equals("")) {
+                if (AppState.selectedNetwork.equals("")) {
                     FragmentTransaction transaction = ((AppCompatActivity) getContext()).getSupportFragmentManager().beginTransaction();
-                    transaction.r(R.id.frame_main, detailFragment, "detailClassSimple");
-                    transaction.g(null);
-                    transaction.j();
+                    transaction.replace(R.id.frame_main, detailFragment, "detailClassSimple");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
 
                 } else {
                     FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
                     Fragment f = fragmentManager.findFragmentById(R.id.Frame_base1);
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.r(R.id.Frame_base1, detailFragment, "detailClassSimple");
-                    fragmentTransaction.s("detailClassSimple");
+                    fragmentTransaction.replace(R.id.Frame_base1, detailFragment, "detailClassSimple");
+                    fragmentTransaction.setBreadCrumbTitle("detailClassSimple");
                     // Only applies when Frame_base1 currently holds one of these screens.
                     if (f instanceof UnsubRemindersFragment || f instanceof UpdatesFragment || f instanceof app.packages.detail.PackageDetailFragment || f instanceof PackageDetailFragment) {
-                        fragmentManager.Z0();
+                        fragmentManager.popBackStack();
                     }
-                    fragmentTransaction.g(null);
-                    fragmentTransaction.j();
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
 
             }
@@ -455,14 +456,14 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
     private String formatAlarmTime(long id) {
 
         String alarmTimeAndDate = null;
-        for (int i = 0; i < AppData.alarmNotifications.size(); i++) {
-            StatsRecord sr = AppData.alarmNotifications.get(i);
+        for (int i = 0; i < AppState2.alarmNotifications.size(); i++) {
+            StatsRecord sr = AppState2.alarmNotifications.get(i);
 
-            if (sr.getPid() == id) {
+            if (sr.getPID() == id) {
 
                 // Month and AM/PM are used as array indexes, so values outside 0–11 and 0–1 throw.
                 alarmTimeAndDate = sr.getDay() + " " + monthNames[Integer.parseInt(String.valueOf(sr.getMonth()))] + ", " + timeFormat.format(sr.getHour()) + ":"
-                        + timeFormat.format(sr.getMinute()) + " " + amPmNames[Integer.parseInt(String.valueOf(sr.getAmPm()))];
+                        + timeFormat.format(sr.getMin()) + " " + amPmNames[Integer.parseInt(String.valueOf(sr.getAm_pm()))];
 
             }
 

@@ -49,13 +49,14 @@ import app.db.schema.StatsRecord;
 
 import app.packages.detail.PackageDetailFragment2;
 import app.model.ListItemData;
-import app.offers.detail.FreeOfferDetailFragment;
 import app.packages.detail.PackageDetailFragment;
 
 import ui.detail.ServiceDetailFragment;
 
 import java.text.DecimalFormat;
 import java.util.List;
+
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Lists scheduled alarm notifications. Cancelling a row removes its stored notification, cancels
@@ -85,7 +86,7 @@ public class AlarmListAdapter2 extends RecyclerView.Adapter {
 		this.recyclerView = recyclerView;
 		this.emptyView = emptyView;
 		AppDaoMaster.DevOpenHelper helper2 = new AppDaoMaster.DevOpenHelper(context, "networks-db");
-		oa.a_2 db2 = helper2.a();
+		org.greenrobot.greendao.database.Database db2 = helper2.getWritableDb();
 		AppDaoMaster daoMaster2 = new AppDaoMaster(db2);
 		daoSession = daoMaster2.newSession();
 	}
@@ -93,19 +94,19 @@ public class AlarmListAdapter2 extends RecyclerView.Adapter {
 	 * The stored notification is matched on pid and category together.
 	 */
 	private void cancelAlarm(final long id, final String category) {
-		ra.f_2 queryBuilder =
-				daoSession.b(StatsRecord.class)
-						.j(AlarmNotificationDao.Properties.PID.a(id),AlarmNotificationDao.Properties.Category.a(category));
-		StatsRecord statsRecord = (StatsRecord) queryBuilder.i();
+		org.greenrobot.greendao.query.QueryBuilder queryBuilder =
+				daoSession.queryBuilder(StatsRecord.class)
+						.where(AlarmNotificationDao.Properties.PID.eq(id),AlarmNotificationDao.Properties.Category.eq(category));
+		StatsRecord statsRecord = (StatsRecord) queryBuilder.unique();
 		if (statsRecord != null) {
-			requestCode = String.valueOf(statsRecord.getRequestCode());
+			requestCode = String.valueOf(statsRecord.getId());
 		}
-		queryBuilder.c().d();
+		queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
 		// Clearing the session's cached entities makes the reload below read the database after
 		// the delete.
-		daoSession.clear();
+		daoSession.clearIdentityScopes();
 		AppState2.alarmNotifications.clear();
-		AppState2.alarmNotifications =daoSession.getAlarmNotificationDao().s();
+		AppState2.alarmNotifications =daoSession.getAlarmNotificationDao().loadAll();
 		final AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		final Intent intent = new Intent(context, AlarmReceiver.class);
 		// Parsing and cancelling sit in the try, so a failure such as a request code that doesn't
@@ -163,25 +164,25 @@ public class AlarmListAdapter2 extends RecyclerView.Adapter {
 			public void run() {
 				// With no current section the detail screen goes into frame_main, otherwise into
 				// Frame_base1. Both paths use the tag "detailClassSimple".
-				if (AppState.currentSection.equals("")) {
-					FragmentManager fragmentManager = ((AppCompatActivity) context).T();
-					FragmentTransaction fragmentTransaction = fragmentManager.n();
-					fragmentTransaction.r(R.id.frame_main, fragment,"detailClassSimple");
-					fragmentTransaction.g(null);
-					fragmentTransaction.j();
+				if (AppState.selectedNetwork.equals("")) {
+					FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+					FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+					fragmentTransaction.replace(R.id.frame_main, fragment,"detailClassSimple");
+					fragmentTransaction.addToBackStack(null);
+					fragmentTransaction.commit();
 				}
 				else {
-					FragmentManager fm = ((AppCompatActivity) context).T();
-					Fragment frag = fm.f0(R.id.Frame_base1);
-					FragmentTransaction fragmentTransaction = fm.n();
-					fragmentTransaction.r(R.id.Frame_base1, fragment,"detailClassSimple");
+					FragmentManager fm = ((AppCompatActivity) context).getSupportFragmentManager();
+					Fragment frag = fm.findFragmentById(R.id.Frame_base1);
+					FragmentTransaction fragmentTransaction = fm.beginTransaction();
+					fragmentTransaction.replace(R.id.Frame_base1, fragment,"detailClassSimple");
 					// An open package detail screen is popped before the new one is shown
 					if (frag instanceof PackageDetailFragment
-							|| frag instanceof PackageDetailFragment2) {
-						fm.Z0();
+							|| frag instanceof app.detail2.PackageDetailFragment) {
+						fm.popBackStack();
 					}
-					fragmentTransaction.g(null);
-					fragmentTransaction.j();
+					fragmentTransaction.addToBackStack(null);
+					fragmentTransaction.commit();
 				}
 			}
 		}, dur);
@@ -195,13 +196,13 @@ public class AlarmListAdapter2 extends RecyclerView.Adapter {
 		String formatted = null;
 		for (int i = 0; i < AppState2.alarmNotifications.size(); i++) {
 			StatsRecord statsRecord = (StatsRecord) AppState2.alarmNotifications.get(i);
-			long id = statsRecord.getPid();
+			long id = statsRecord.getPID();
 			if(id==pid) {
 				int month = Integer.parseInt(String.valueOf(statsRecord.getMonth()));
 				formatted = statsRecord.getDay() + " " + monthNames[month] +
 						", " + twoDigitFormat.format(statsRecord.getHour()) +
-						":" + twoDigitFormat.format(statsRecord.getMinute()) +
-						" " + amPmNames[Integer.parseInt(String.valueOf(statsRecord.getAmPm()))];
+						":" + twoDigitFormat.format(statsRecord.getMin()) +
+						" " + amPmNames[Integer.parseInt(String.valueOf(statsRecord.getAm_pm()))];
 			}
 		}
 		return formatted;
@@ -212,59 +213,59 @@ public class AlarmListAdapter2 extends RecyclerView.Adapter {
 	 * common packages) to 0. It then replaces the matching AppState2 list with a fresh read.
 	 */
 	private void removeAllInOne(long id) {
-		na.a_2 preDao = daoSession.getAllInOneDao();
-		ProfileRecord profile = (ProfileRecord) preDao.A().j(AllInOneDao.Properties.Id.a(id)).b().d();
+		AbstractDao preDao = daoSession.getAllInOneDao();
+		ProfileRecord profile = (ProfileRecord) preDao.queryBuilder().where(AllInOneDao.Properties.Id.eq(id)).build().unique();
 		profile.setActive(false);
-		profile.setSortOrder(0L);
-		preDao.E(profile);
-		AppState2.allInOneList.clear();
-		AppState2.allInOneList = preDao.s();
+		profile.setAlarmTime(0L);
+		preDao.updateInTx(profile);
+		AppState2.profileRecordList.clear();
+		AppState2.profileRecordList = preDao.loadAll();
 
 	}
 	private void removeFreeOffer(long id) {
-		na.a_2 dao = daoSession.getFreeOffersDao();
-		FreeOffers freeOffers = (FreeOffers) dao.A().j(FreeOffersDao.Properties.Id.a(id)).b().d();
+		AbstractDao dao = daoSession.getFreeOffersDao();
+		FreeOffers freeOffers = (FreeOffers) dao.queryBuilder().where(FreeOffersDao.Properties.Id.eq(id)).build().unique();
 		freeOffers.setActive(false);
 		freeOffers.setSortOrder(0L);
-		dao.E(freeOffers);
+		dao.updateInTx(freeOffers);
 		AppState2.freeOffersList.clear();
-		AppState2.freeOffersList = dao.s();
+		AppState2.freeOffersList = dao.loadAll();
 	}
 	private void removeFreePromo(long id) {
-		na.a_2 dao = daoSession.getFreePromoDao();
-		FreePromo freePromo = (FreePromo) dao.A().j(FreePromoDao.Properties.Id.a(id)).b().d();
+		AbstractDao dao = daoSession.getFreePromoDao();
+		FreePromo freePromo = (FreePromo) dao.queryBuilder().where(FreePromoDao.Properties.Id.eq(id)).build().unique();
 		freePromo.setActive(false);
 		freePromo.setSortOrder(0L);
-		dao.E(freePromo);
+		dao.updateInTx(freePromo);
 		AppState2.freePromoList.clear();
-		AppState2.freePromoList = dao.s();
+		AppState2.freePromoList = dao.loadAll();
 	}
 	private void removeLocationBased(long id) {
-		na.a_2 dao = daoSession.getLocationBasedDao();
-		LocationBased locationBased = (LocationBased) dao.A().j(LocationBasedDao.Properties.Id.a(id)).b().d();
+		AbstractDao dao = daoSession.getLocationBasedDao();
+		LocationBased locationBased = (LocationBased) dao.queryBuilder().where(LocationBasedDao.Properties.Id.eq(id)).build().unique();
 		locationBased.setOpen(false);
 		locationBased.setSortOrder(0L);
-		dao.E(locationBased);
+		dao.updateInTx(locationBased);
 		AppState2.locationBasedList.clear();
-		AppState2.locationBasedList = dao.s();
+		AppState2.locationBasedList = dao.loadAll();
 	}
 	private void removeSimpleServices(long id) {
-		na.a_2 dao = daoSession.getSimpleServicesDao();
-		SimpleService simpleService = (SimpleService) dao.A().j(SimpleServicesDao.Properties.Id.a(id)).b().d();
+		AbstractDao dao = daoSession.getSimpleServicesDao();
+		SimpleService simpleService = (SimpleService) dao.queryBuilder().where(SimpleServicesDao.Properties.Id.eq(id)).build().unique();
 		simpleService.setActive(false);
 		simpleService.setSortOrder(0L);
-		dao.E(simpleService);
-		AppState2.simpleServicesList.clear();
-		AppState2.simpleServicesList = dao.s();
+		dao.updateInTx(simpleService);
+		AppState2.simpleServiceList.clear();
+		AppState2.simpleServiceList = dao.loadAll();
 	}
 	private void removeCommonPackage(long id) {
-		na.a_2 dao = daoSession.getCommonPackagesDao();
-		SimDetails simDetails = (SimDetails) dao.A().j(Common_packagesDao.Properties.Id.a(id)).b().d();
+		AbstractDao dao = daoSession.getCommonPackagesDao();
+		SimDetails simDetails = (SimDetails) dao.queryBuilder().where(Common_packagesDao.Properties.Id.eq(id)).build().unique();
 		simDetails.setEnabled(false);
 		simDetails.setExpiry(0L);
-		dao.E(simDetails);
-		AppState2.commonPackagesList.clear();
-		AppState2.commonPackagesList = daoSession.getCommonPackagesDao().s();
+		dao.updateInTx(simDetails);
+		AppState2.simDetailsList.clear();
+		AppState2.simDetailsList = daoSession.getCommonPackagesDao().loadAll();
 	}
 	/**
 	 * Item types are expected to be one of the six category strings. The time text is always made
@@ -284,8 +285,8 @@ public class AlarmListAdapter2 extends RecyclerView.Adapter {
 				// cancelAlarm runs before the entry leaves the list; its item updates are posted
 				// and run later.
 				cancelAlarm(listItem.getId(), listItem.getType());
-				items.remove(holder.j());
-				h();
+				items.remove(holder.getAdapterPosition());
+				notifyDataSetChanged();
 			}
 		});
 		holder.itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -305,37 +306,37 @@ public class AlarmListAdapter2 extends RecyclerView.Adapter {
 						switch (listItem.getType()) {
 							case "simpleServices":
 								bundle = bundleFactory.subscriptionBundle
-										(daoSession.getSimpleServicesDao().A().j(SimpleServicesDao.
-												Properties.Id.a(listItem.getId())).i());
+										((SimpleService) daoSession.getSimpleServicesDao().queryBuilder().where(SimpleServicesDao.
+												Properties.Id.eq(listItem.getId())).unique());
 								fragment = new ServiceDetailFragment();
 								break;
 							case "freePromo":
-								bundle = bundleFactory.freePromoBundle(daoSession.getFreePromoDao().A().j(FreePromoDao.
-										Properties.Id.a(listItem.getId())).i());
-								fragment = new FreeOfferDetailFragment();
+								bundle = bundleFactory.freePromoBundle(daoSession.getFreePromoDao().queryBuilder().where(FreePromoDao.
+										Properties.Id.eq(listItem.getId())).unique());
+								fragment = new app.detail.PackageDetailFragment();
 								break;
 							case "simple":
-								bundle = bundleFactory.offerBundle(daoSession.getCommonPackagesDao().A().j(Common_packagesDao.
-										Properties.Id.a(listItem.getId())).i());
+								bundle = bundleFactory.offerBundle((SimDetails) daoSession.getCommonPackagesDao().queryBuilder().where(Common_packagesDao.
+										Properties.Id.eq(listItem.getId())).unique());
 								fragment = new PackageDetailFragment();
 								break;
 							case "lbc":
-								bundle = bundleFactory.lbcBundle(daoSession.getLocationBasedDao().A().j(LocationBasedDao.
-										Properties.Id.a(listItem.getId())).i());
-								fragment = new PackageDetailFragment2();
+								bundle = bundleFactory.lbcBundle(daoSession.getLocationBasedDao().queryBuilder().where(LocationBasedDao.
+										Properties.Id.eq(listItem.getId())).unique());
+								fragment = new app.detail2.PackageDetailFragment();
 								break;
 							case "freeOffer":
-								bundle = bundleFactory.freeOfferBundle(daoSession.getFreeOffersDao().A().j(FreeOffersDao.
-										Properties.Id.a(listItem.getId())).i());
-								fragment = new FreeOfferDetailFragment();
+								bundle = bundleFactory.freeOfferBundle(daoSession.getFreeOffersDao().queryBuilder().where(FreeOffersDao.
+										Properties.Id.eq(listItem.getId())).unique());
+								fragment = new app.detail.PackageDetailFragment();
 								break;
 							case "allInOne":
-								bundle = bundleFactory.allInOneBundle(daoSession.getAllInOneDao().A().j(AllInOneDao.
-										Properties.Id.a(listItem.getId())).i());
-								fragment = new PackageDetailFragment2();
+								bundle = bundleFactory.allInOneBundle(daoSession.getAllInOneDao().queryBuilder().where(AllInOneDao.
+										Properties.Id.eq(listItem.getId())).unique());
+								fragment = new app.detail2.PackageDetailFragment();
 								break;
 						}
-						fragment.M1(bundle);
+						AppState2.bundle = bundle;
 						// The detail screen appears 300 ms after this runnable runs.
 						showDetailFragment(fragment,300L);
 					}

@@ -54,7 +54,7 @@ public class UpdatesAdapter extends RecyclerView.Adapter  {
         this.dialog=dialog;
         // Opens the "networks-db" database and gives this adapter its own session.
         AppDaoMaster.DevOpenHelper helper = new AppDaoMaster.DevOpenHelper(context, "networks-db");
-        Database db = helper.a();
+        Database db = helper.getWritableDb();
         database = new AppDaoMaster(db).newSession();
     }
 
@@ -67,11 +67,11 @@ public class UpdatesAdapter extends RecyclerView.Adapter  {
         holder.detailText.setText(currentItem.getTitle());
 
         // A null or blank status hides the label; INVISIBLE keeps its space in the layout.
-        if (currentItem.getStatus() == null || currentItem.getStatus().trim().equals("")){
+        if (currentItem.getCategory() == null || currentItem.getCategory().trim().equals("")){
             holder.statusText.setVisibility(View.INVISIBLE);
         }
         else
-            holder.statusText.setText(currentItem.getStatus());
+            holder.statusText.setText(currentItem.getCategory());
 
         holder.iconView.setOnClickListener(v -> onDeleteClick(position,v));
         holder.containerLayout.setOnClickListener(v -> onDialogAction(v));
@@ -81,12 +81,12 @@ public class UpdatesAdapter extends RecyclerView.Adapter  {
         dialog.dismiss();
         // A null sForNetType throws NullPointerException here. An empty value opens the
         // notifications host with name "update".
-        if(AppState.sForNetType.isEmpty()) {
+        if(AppState.selectedNetwork.isEmpty()) {
 
             Fragment fragment = new NotificationsHostFragment();
             Bundle args = new Bundle();
             args.putString("name", "update");
-            fragment.M1(args);
+            fragment.setArguments(args);
             FragmentUtils.replaceFragment((AppCompatActivity) context, fragment, R.id.frame_main, "");
 
         }else
@@ -104,21 +104,21 @@ public class UpdatesAdapter extends RecyclerView.Adapter  {
         // runs.
         items.remove(position);
 
-        h();
-        i(position,items.size());
+        notifyDataSetChanged();
+        notifyItemRangeChanged(position,items.size());
         // Removes the record from the database and reloads the cached updates list
         Runnable updateTask = new Runnable() {
             @Override
             public void run() {
 
-                database.b(SummaryRecord.class).j(UpdatesDao.Properties.Title.a(title),UpdatesDao.Properties.Network.a(network)).c().d();
+                database.queryBuilder(SummaryRecord.class).where(UpdatesDao.Properties.Title.eq(title),UpdatesDao.Properties.Network.eq(network)).buildDelete().executeDeleteWithoutDetachingEntities();
                 // Clears cached entities, so the reload below reads stored rows instead of cached
                 // objects.
                 database.clearIdentityScopes();
                 // Also empties the previous list object, so anything still holding that reference
                 // sees it empty.
-                AppState2.updatesList.clear();
-                AppState2.updatesList =database.getUpdatesDao().s();
+                AppState2.summaryRecordList.clear();
+                AppState2.summaryRecordList =database.getUpdatesDao().loadAll();
             }
         };
 
@@ -171,18 +171,18 @@ public class UpdatesAdapter extends RecyclerView.Adapter  {
     }
 
     void showFragment(Fragment fragment) {
-        FragmentManager manager = ((AppCompatActivity) context).T();
+        FragmentManager manager = ((AppCompatActivity) context).getSupportFragmentManager();
         // Looked up before the transaction is built, so fr is the fragment about to be replaced.
-        Fragment fr = manager.f0(R.id.Frame_base1);
-        FragmentTransaction ft = manager.n();
+        Fragment fr = manager.findFragmentById(R.id.Frame_base1);
+        FragmentTransaction ft = manager.beginTransaction();
 
-        ft.q(R.id.Frame_base1,fragment);
+        ft.replace(R.id.Frame_base1,fragment);
 
         if (fr instanceof UnsubRemindersFragment || fr instanceof UpdatesFragment) {
-            manager.Z0();
+            manager.popBackStack();
         }
-        ft.g(null);
-        ft.j();
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
 }

@@ -45,9 +45,9 @@ public class UpdatesAdapter2 extends RecyclerView.Adapter {
 		this.recyclerView = recyclerView;
 		this.emptyView = emptyView;
 		// The font is loaded once and shared by every expanded row.
-		typeface = d0.h_2.g(context,R.font.opensans);
+		typeface = androidx.core.content.res.ResourcesCompat.getFont(context,R.font.opensans);
 		AppDaoMaster.DevOpenHelper helper2 = new AppDaoMaster.DevOpenHelper(context, "networks-db");
-		oa.a_2 db2 = helper2.a();
+		org.greenrobot.greendao.database.Database db2 = helper2.getWritableDb();
 		AppDaoMaster daoMaster2 = new AppDaoMaster(db2);
 		daoSession = daoMaster2.newSession();
 	}
@@ -90,7 +90,7 @@ public class UpdatesAdapter2 extends RecyclerView.Adapter {
 			txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 					context.getResources().getDimension(2131100462));
 			txt.setPadding(0, dpToPx(20), 0, dpToPx(10));
-			txt.setText(updates.getDetails());
+			txt.setText(updates.getDetail());
 			txt.setTypeface(this.typeface);
 			line.setLayoutParams(new
 					ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -125,22 +125,22 @@ public class UpdatesAdapter2 extends RecyclerView.Adapter {
 	private void deleteUpdate(final String title, final String
 			network) {
 		// Rows are matched on title and network together.
-		daoSession.b(SummaryRecord.class).j(UpdatesDao.Properties.
-						Title.a(title), UpdatesDao.Properties.Network.a(network))
-				.c().d();
+		daoSession.queryBuilder(SummaryRecord.class).where(UpdatesDao.Properties.
+						Title.eq(title), UpdatesDao.Properties.Network.eq(network))
+				.buildDelete().executeDeleteWithoutDetachingEntities();
 		// Clearing the session's cached entities makes the reload read the database after the
 		// delete.
-		daoSession.clear();
-		AppState2.updatesList.clear();
-		AppState2.updatesList = daoSession.getUpdatesDao().s();
+		daoSession.clearIdentityScopes();
+		AppState2.summaryRecordList.clear();
+		AppState2.summaryRecordList = daoSession.getUpdatesDao().loadAll();
 	}
 	private void removeUpdate(final String title, final String network,
 							  int position) {
 		// The row leaves the on-screen list at once; the database delete is posted and runs
 		// afterwards.
 		updates.remove(position);
-		h();
-		i(position, updates.size());
+		notifyDataSetChanged();
+		notifyItemRangeChanged(position, updates.size());
 		Runnable r = () -> deleteUpdate(title, network);
 		new Handler().post(r);
 
@@ -149,14 +149,14 @@ public class UpdatesAdapter2 extends RecyclerView.Adapter {
 		SummaryRecord update = (SummaryRecord) updates.get(position);
 		holder.titleText.setText(update.getTitle());
 		// Status shows only when non-blank. INVISIBLE keeps its space in the row when hidden.
-		if (update.getStatus() != null && !update.getStatus().trim().isEmpty()) {
-			holder.statusText.setText(update.getStatus());
+		if (update.getCategory() != null && !update.getCategory().trim().isEmpty()) {
+			holder.statusText.setText(update.getCategory());
 			holder.statusText.setVisibility(View.VISIBLE);
 		} else
 			holder.statusText.setVisibility(View.INVISIBLE);
 
 		holder.cancelIcon.setOnClickListener(v -> onUpdateDismiss(update, position, v));
-		holder.a.setOnClickListener(v -> toggleDetails(holder, update, v));
+		holder.itemView.setOnClickListener(v -> toggleDetails(holder, update, v));
 		// A recycled row may still show the details of a previous item
 		int count = holder.detailsLayout.getChildCount();
 		if (count >= 4) {

@@ -43,8 +43,8 @@ import app.db.schema.SummaryRecord;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solrivo.allnetworkpackages.utils.CustomLinearLayoutManager;
 
-import decoration.GridSpacingDecoration;
-import model.ListItemData;
+import app.decoration.GridSpacingDecoration;
+import app.model.ListItemData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,10 +105,10 @@ public class NotificationsDialogFragment extends DialogFragment {
          * cast propagates out of the "view all" click listener.
          */
         private void showMainFragment(Fragment fragment) {
-                    FragmentTransaction fragmentTransaction = ((AppCompatActivity) A()).T().n();
-                    fragmentTransaction.q(com.solrivo.allnetworkpackages.R.id.frame_main, fragment);
-                    fragmentTransaction.g(null);
-                    fragmentTransaction.j();
+                    FragmentTransaction fragmentTransaction = ((AppCompatActivity) getActivity()).getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(com.solrivo.allnetworkpackages.R.id.frame_main, fragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
 
     /**
@@ -123,7 +123,7 @@ public class NotificationsDialogFragment extends DialogFragment {
         try{
 
             reminderItems.clear();
-            reminderAdapter.h();
+            reminderAdapter.notifyDataSetChanged();
             for(int i=0; i<AppState2.simDetailsList.size(); i++){
                 SimDetails simple = (SimDetails) AppState2.simDetailsList.get(i);
                 if(simple.getEnabled() == true){
@@ -147,11 +147,11 @@ public class NotificationsDialogFragment extends DialogFragment {
 
             for(int i=0; i<AppState2.profileRecordList.size(); i++){
                 ProfileRecord profile = (ProfileRecord) AppState2.profileRecordList.get(i);
-                if(profile.isEnabled() == true){
+                if(profile.getAlmFlg() == true){
                     ListItemData item = new ListItemData();
                     item.setId(profile.getId());
                     item.setType("allInOne");
-                    item.setLabel(profile.getName());
+                    item.setLabel(profile.getTitle());
                     reminderItems.add(item);
                 }
             }
@@ -185,7 +185,7 @@ public class NotificationsDialogFragment extends DialogFragment {
                     reminderItems.add(item);
                 }
             }
-            reminderAdapter.h();
+            reminderAdapter.notifyDataSetChanged();
         }catch(Exception ex){}
     }
 
@@ -197,9 +197,9 @@ public class NotificationsDialogFragment extends DialogFragment {
         try{
 
             updateItems.clear();
-            updateAdapter.h();
+            updateAdapter.notifyDataSetChanged();
             updateItems.addAll(AppState2.summaryRecordList);
-            updateAdapter.h();
+            updateAdapter.notifyDataSetChanged();
         }catch(Exception ex){}
     }
 
@@ -210,7 +210,7 @@ public class NotificationsDialogFragment extends DialogFragment {
     private boolean isNetworkConnected() {
         boolean connected = false;
         try{
-        ConnectivityManager cm = (ConnectivityManager) A()
+        ConnectivityManager cm = (ConnectivityManager) getActivity()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo state = cm.getActiveNetworkInfo();
         if (state != null && state.isAvailable() && state.isConnected()) {
@@ -231,10 +231,10 @@ public class NotificationsDialogFragment extends DialogFragment {
         try{
 
         reminderItems.clear();
-        reminderAdapter.h();
+        reminderAdapter.notifyDataSetChanged();
         for(int i=0; i<AppState2.simDetailsList.size(); i++){
             SimDetails simple = (SimDetails) AppState2.simDetailsList.get(i);
-            if(simple.getPeriod().equalsIgnoreCase(AppState.currentCategory) && simple.getEnabled() == true){
+            if(simple.getPeriod().equalsIgnoreCase(AppState.selectedNetwork) && simple.getEnabled() == true){
                 ListItemData item = new ListItemData();
                 item.setId(simple.getRecordId());
                 item.setType("simple");
@@ -244,7 +244,7 @@ public class NotificationsDialogFragment extends DialogFragment {
         }
         for(int i=0; i<AppState2.locationBasedList.size(); i++){
             LocationBased locationBased = (LocationBased) AppState2.locationBasedList.get(i);
-            if(locationBased.getPostalCode().equalsIgnoreCase(AppState.currentCategory) && locationBased.getOpen() == true){
+            if(locationBased.getPostalCode().equalsIgnoreCase(AppState.selectedNetwork) && locationBased.getOpen() == true){
                 ListItemData item = new ListItemData();
                 item.setId(locationBased.getId());
                 item.setType("lbc");
@@ -255,17 +255,17 @@ public class NotificationsDialogFragment extends DialogFragment {
 
         for(int i=0; i<AppState2.profileRecordList.size(); i++){
             ProfileRecord profile = (ProfileRecord) AppState2.profileRecordList.get(i);
-            if(profile.getCategory().equalsIgnoreCase(AppState.currentCategory) && profile.isEnabled() == true){
+            if(profile.getNetwork().equalsIgnoreCase(AppState.selectedNetwork) && profile.getAlmFlg() == true){
                 ListItemData item = new ListItemData();
                 item.setId(profile.getId());
                 item.setType("allInOne");
-                item.setLabel(profile.getName());
+                item.setLabel(profile.getTitle());
                 reminderItems.add(item);
             }
         }
         for(int i=0; i<AppState2.freeOffersList.size(); i++){
             FreeOffers freeOffer = (FreeOffers) AppState2.freeOffersList.get(i);
-            if(freeOffer.getEndDate().equalsIgnoreCase(AppState.currentCategory) && freeOffer.getActive() == true){
+            if(freeOffer.getEndDate().equalsIgnoreCase(AppState.selectedNetwork) && freeOffer.getActive() == true){
                 ListItemData item = new ListItemData();
                 item.setId(freeOffer.getId());
                 item.setType("freeOffer");
@@ -275,7 +275,7 @@ public class NotificationsDialogFragment extends DialogFragment {
         }
         for(int i=0; i<AppState2.freePromoList.size(); i++){
             FreePromo freePromo = (FreePromo) AppState2.freePromoList.get(i);
-            if(freePromo.getEndDate().equalsIgnoreCase(AppState.currentCategory) && freePromo.getActive() == true){
+            if(freePromo.getEndDate().equalsIgnoreCase(AppState.selectedNetwork) && freePromo.getActive() == true){
                 ListItemData item = new ListItemData();
                 item.setId(freePromo.getId());
                 item.setType("freePromo");
@@ -285,7 +285,7 @@ public class NotificationsDialogFragment extends DialogFragment {
         }
         for(int i=0; i<AppState2.simpleServiceList.size(); i++){
             SimpleService simple = (SimpleService) AppState2.simpleServiceList.get(i);
-            if(simple.getCategory().equalsIgnoreCase(AppState.currentCategory) && simple.isActive() == true){
+            if(simple.getCategory().equalsIgnoreCase(AppState.selectedNetwork) && simple.isActive() == true){
                 ListItemData item = new ListItemData();
                 item.setId(simple.getId());
                 item.setType("simpleServices");
@@ -294,27 +294,27 @@ public class NotificationsDialogFragment extends DialogFragment {
             }
         }
 
-        reminderAdapter.h();
+        reminderAdapter.notifyDataSetChanged();
         }catch(Exception ex){}
     }
     /**
-     * Keeps only summary records whose category matches currentCategory ignoring case; a null
-     * category throws, and the catch keeps the records added so far.
+     * Keeps only summary records whose network matches AppState.selectedNetwork ignoring case; a null
+     * network throws, and the catch keeps the records added so far.
      */
     private void loadCategoryUpdates() {
 
         try{
 
         updateItems.clear();
-        updateAdapter.h();
+        updateAdapter.notifyDataSetChanged();
 
         for(int i=0; i<AppState2.summaryRecordList.size(); i++){
             SummaryRecord summary = (SummaryRecord) AppState2.summaryRecordList.get(i);
-            if(summary.getCategory().equalsIgnoreCase(AppState.currentCategory)){
+            if(summary.getNetwork().equalsIgnoreCase(AppState.selectedNetwork)){
                 updateItems.add(summary);
             }
         }
-        updateAdapter.h();
+        updateAdapter.notifyDataSetChanged();
         }catch(Exception ex){}
     }
 
@@ -325,7 +325,7 @@ public class NotificationsDialogFragment extends DialogFragment {
     private void animateView(View view) {
         Animation pulse = null;
         try{
-            pulse = AnimationUtils.loadAnimation(A(), com.solrivo.allnetworkpackages.R.anim.image_click);
+            pulse = AnimationUtils.loadAnimation(getActivity(), com.solrivo.allnetworkpackages.R.anim.image_click);
             view.startAnimation(pulse);
         }catch(Exception ex){}
     }
@@ -389,7 +389,7 @@ public class NotificationsDialogFragment extends DialogFragment {
     private int dpToPx(float dp) {
         int px = 0;
         try{
-            Resources r = c0();
+            Resources r = getResources();
             px =  Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,r.getDisplayMetrics()));
         }catch(Exception ex){
             px = (int) dp;
@@ -405,17 +405,17 @@ public class NotificationsDialogFragment extends DialogFragment {
      */
     private void replaceBaseFragment(Fragment fragment) {
         try{
-            FragmentManager fragManager = ((AppCompatActivity) A()).T();
+            FragmentManager fragManager = ((AppCompatActivity) getActivity()).getSupportFragmentManager();
             Fragment current_fragment = fragManager.findFragmentById(com.solrivo.allnetworkpackages.R.id.Frame_base1);
 
-            FragmentTransaction fragmentTransaction = fragManager.n();
-            fragmentTransaction.q(com.solrivo.allnetworkpackages.R.id.Frame_base1, fragment);
+            FragmentTransaction fragmentTransaction = fragManager.beginTransaction();
+            fragmentTransaction.replace(com.solrivo.allnetworkpackages.R.id.Frame_base1, fragment);
 
             if (current_fragment instanceof UnsubRemindersFragment || current_fragment instanceof UpdatesFragment) {
-                fragManager.Z0();
+                fragManager.popBackStack();
             }
-            fragmentTransaction.g(null);
-            fragmentTransaction.j();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }catch(Exception ex){}
 
     }
@@ -430,23 +430,23 @@ public class NotificationsDialogFragment extends DialogFragment {
         rootView = inflater.inflate(com.solrivo.allnetworkpackages.R.layout.notifification_dialogue, container,false);
         try{
 
-        analytics = FirebaseAnalytics.getInstance(A());
-        analytics.setCurrentScreen(A(), "Notifications_Dialogue_Screen", null);
+        analytics = FirebaseAnalytics.getInstance(getActivity());
+        analytics.setCurrentScreen(getActivity(), "Notifications_Dialogue_Screen", null);
 
         statusText = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.txt_notifcation_status);
         statusDetailText = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.txt_notifcation_status_detail);
-        notifTabButton = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.btn_notification_pager_notif);
-        updateTabButton = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.btn_notification_pager_update);
+        notifTabButton = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.btn_notification_pager_update);
+        updateTabButton = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.btn_notification_pager_notif);
         viewAllText = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.txt_notifcation_view_all);
         statusImage = (ImageView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.img_notifcation_sad_smile);
         RecyclerView recyclerView = (RecyclerView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.recycler_view_notification);
 
         // this.dialog is set only in onCreateDialog; if that has not run yet, both adapters
         // receive null.
-        reminderAdapter = new AlarmListAdapter(A(), reminderItems, this.dialog);
-        updateAdapter = new UpdatesAdapter(A(), updateItems, this.dialog);
-        recyclerView.setLayoutManager(new CustomLinearLayoutManager(A()));
-        recyclerView.h(new GridSpacingDecoration(1, dpToPx(10), true));
+        reminderAdapter = new AlarmListAdapter(getActivity(), reminderItems, this.dialog);
+        updateAdapter = new UpdatesAdapter(getActivity(), updateItems, this.dialog);
+        recyclerView.setLayoutManager(new CustomLinearLayoutManager(getActivity()));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(1, dpToPx(10), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
@@ -498,23 +498,23 @@ public class NotificationsDialogFragment extends DialogFragment {
                 animateView(v);
 
                 if(notifSelected){
-                    if(AppState.currentCategory.equals("")){
+                    if(AppState.selectedNetwork.equals("")){
                         Fragment fragment = new NotificationsHostFragment();
                         Bundle args = new Bundle();
                         // "notif" and "update" must match the strings NotificationsHostFragment
                         // compares against, ignoring case.
                         args.putString("name", "notif");
-                        fragment.M1(args);
+                        fragment.setArguments(args);
                         showMainFragment(fragment);
                     }else{
                     replaceBaseFragment(new UnsubRemindersFragment());
                     }
                 }else if(updateSelected){
-                    if(AppState.currentCategory.equals("")){
+                    if(AppState.selectedNetwork.equals("")){
                         Fragment fragment = new NotificationsHostFragment();
                         Bundle args = new Bundle();
                         args.putString("name", "update");
-                        fragment.M1(args);
+                        fragment.setArguments(args);
                         showMainFragment(fragment);
                     }else{
                     replaceBaseFragment(new UpdatesFragment());
@@ -523,13 +523,13 @@ public class NotificationsDialogFragment extends DialogFragment {
 
                 }
 
-                d2();
+                dismiss();
             }
         });
 
         // An empty currentCategory means no filter; any other value limits both lists to matching
         // entries.
-        if(AppState.currentCategory.equals("")){
+        if(AppState.selectedNetwork.equals("")){
             loadAllUpdates();
             loadAllReminders();
         }else{
@@ -542,9 +542,9 @@ public class NotificationsDialogFragment extends DialogFragment {
 
 
     @Override
-    public void U0(){
+    public void onPause(){
 
-        super.U0();
+        super.onPause();
 
         // refreshTimer is still null if Z0 has never run. cancel stops future runs; purge then
         // drops the cancelled tasks from the timer's queue.
@@ -555,15 +555,15 @@ public class NotificationsDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
 
         startStatusTimer();
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onStop() {
+        super.onStop();
 
 
     }

@@ -26,10 +26,10 @@ public class NotificationsHostFragment extends Fragment {
      */
     private void showNotifFragment(Fragment fragment) {
         try{
-        AppCompatActivity act = (AppCompatActivity)G();
-        FragmentTransaction fragmentTransaction = act.T().n();
-        fragmentTransaction.q(com.solrivo.allnetworkpackages.R.id.frame_notif, fragment);
-        fragmentTransaction.j();
+        AppCompatActivity act = (AppCompatActivity)getContext();
+        FragmentTransaction fragmentTransaction = act.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(com.solrivo.allnetworkpackages.R.id.frame_notif, fragment);
+        fragmentTransaction.commit();
         }catch(Exception ex){}
     }
 
@@ -38,11 +38,11 @@ public class NotificationsHostFragment extends Fragment {
 
         rootView = inflater.inflate(com.solrivo.allnetworkpackages.R.layout.notifications_main_screen_frag, container,false);
 
-        analytics = FirebaseAnalytics.getInstance(A());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Notifications_Screen");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getName());
-        analytics.a(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
         final Toolbar toolBar = (Toolbar)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.toolbar_main);
 
@@ -50,7 +50,7 @@ public class NotificationsHostFragment extends Fragment {
 
         // A missing "name" makes name null, and the next comparison throws outside any try. Any
         // value other than notif or update leaves the title unset and frame_notif empty.
-        String name = E().getString("name");
+        String name = getArguments().getString("name");
 
         if(name.equalsIgnoreCase("notif")){
             toolBar.setTitle(" Unsub Reminders   ");

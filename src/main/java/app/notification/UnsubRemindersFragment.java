@@ -26,8 +26,8 @@ import app.db.schema.ProfileRecord;
 import app.db.schema.SimDetails;
 import app.db.schema.SimpleService;
 
-import decoration.GridSpacingDecoration;
-import model.ListItemData;
+import app.decoration.GridSpacingDecoration;
+import app.model.ListItemData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class UnsubRemindersFragment extends Fragment {
      * There is no fallback here, unlike the dialog's version; at density 3.0, 20 dp gives 60 px.
      */
     private int dpToPx(float dp) {
-        Resources r = c0();
+        Resources r = getResources();
         return  Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,r.getDisplayMetrics()));
     }
 
@@ -60,7 +60,7 @@ public class UnsubRemindersFragment extends Fragment {
     private void loadAllReminders() {
 
         reminders.clear();
-        reminderAdapter.h();
+        reminderAdapter.notifyDataSetChanged();
         for(int i=0; i<AppState2.simDetailsList.size(); i++){
             SimDetails simple = (SimDetails) AppState2.simDetailsList.get(i);
             if(simple.getEnabled() == true){
@@ -84,11 +84,11 @@ public class UnsubRemindersFragment extends Fragment {
 
         for(int i=0; i<AppState2.profileRecordList.size(); i++){
             ProfileRecord profile = (ProfileRecord) AppState2.profileRecordList.get(i);
-            if(profile.isEnabled() == true){
+            if(profile.getAlmFlg() == true){
                 ListItemData item = new ListItemData();
                 item.setId(profile.getId());
                 item.setType("allInOne");
-                item.setLabel(profile.getName());
+                item.setLabel(profile.getTitle());
                 reminders.add(item);
             }
         }
@@ -122,7 +122,7 @@ public class UnsubRemindersFragment extends Fragment {
                 reminders.add(item);
             }
         }
-        reminderAdapter.h();
+        reminderAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -133,10 +133,10 @@ public class UnsubRemindersFragment extends Fragment {
     private void loadCategoryReminders() {
 
         reminders.clear();
-        reminderAdapter.h();
+        reminderAdapter.notifyDataSetChanged();
         for(int i=0; i<AppState2.simDetailsList.size(); i++){
             SimDetails simple = (SimDetails) AppState2.simDetailsList.get(i);
-            if(simple.getPeriod().equalsIgnoreCase(AppState.currentCategory) && simple.getEnabled() == true){
+            if(simple.getPeriod().equalsIgnoreCase(AppState.selectedNetwork) && simple.getEnabled() == true){
                 ListItemData item = new ListItemData();
                 item.setId(simple.getRecordId());
                 item.setType("simple");
@@ -146,7 +146,7 @@ public class UnsubRemindersFragment extends Fragment {
         }
         for(int i=0; i<AppState2.locationBasedList.size(); i++){
             LocationBased locationBased = (LocationBased) AppState2.locationBasedList.get(i);
-            if(locationBased.getPostalCode().equalsIgnoreCase(AppState.currentCategory) && locationBased.getOpen() == true){
+            if(locationBased.getPostalCode().equalsIgnoreCase(AppState.selectedNetwork) && locationBased.getOpen() == true){
                 ListItemData item = new ListItemData();
                 item.setId(locationBased.getId());
                 item.setType("lbc");
@@ -157,17 +157,17 @@ public class UnsubRemindersFragment extends Fragment {
 
         for(int i=0; i<AppState2.profileRecordList.size(); i++){
             ProfileRecord profile = (ProfileRecord) AppState2.profileRecordList.get(i);
-            if(profile.getCategory().equalsIgnoreCase(AppState.currentCategory) && profile.isEnabled() == true){
+            if(profile.getNetwork().equalsIgnoreCase(AppState.selectedNetwork) && profile.getAlmFlg() == true){
                 ListItemData item = new ListItemData();
                 item.setId(profile.getId());
                 item.setType("allInOne");
-                item.setLabel(profile.getName());
+                item.setLabel(profile.getTitle());
                 reminders.add(item);
             }
         }
         for(int i=0; i<AppState2.freeOffersList.size(); i++){
             FreeOffers freeOffer = (FreeOffers) AppState2.freeOffersList.get(i);
-            if(freeOffer.getEndDate().equalsIgnoreCase(AppState.currentCategory) && freeOffer.getActive() == true){
+            if(freeOffer.getEndDate().equalsIgnoreCase(AppState.selectedNetwork) && freeOffer.getActive() == true){
                 ListItemData item = new ListItemData();
                 item.setId(freeOffer.getId());
                 item.setType("freeOffer");
@@ -177,7 +177,7 @@ public class UnsubRemindersFragment extends Fragment {
         }
         for(int i=0; i<AppState2.freePromoList.size(); i++){
             FreePromo freePromo = (FreePromo) AppState2.freePromoList.get(i);
-            if(freePromo.getEndDate().equalsIgnoreCase(AppState.currentCategory) && freePromo.getActive() == true){
+            if(freePromo.getEndDate().equalsIgnoreCase(AppState.selectedNetwork) && freePromo.getActive() == true){
                 ListItemData item = new ListItemData();
                 item.setId(freePromo.getId());
                 item.setType("freePromo");
@@ -187,7 +187,7 @@ public class UnsubRemindersFragment extends Fragment {
         }
         for(int i=0; i<AppState2.simpleServiceList.size(); i++){
             SimpleService simple = (SimpleService) AppState2.simpleServiceList.get(i);
-            if(simple.getCategory().equalsIgnoreCase(AppState.currentCategory) && simple.isActive() == true){
+            if(simple.getCategory().equalsIgnoreCase(AppState.selectedNetwork) && simple.isActive() == true){
                 ListItemData item = new ListItemData();
                 item.setId(simple.getId());
                 item.setType("simpleServices");
@@ -196,7 +196,7 @@ public class UnsubRemindersFragment extends Fragment {
             }
         }
 
-        reminderAdapter.h();
+        reminderAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class UnsubRemindersFragment extends Fragment {
         // With an empty category the title reads " Reminders   ". Failures are swallowed so the
         // list still builds.
         try{
-            ((AppCompatActivity)A()).e0().w(AppState.currentCategory+" Reminders   ");
+            ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(AppState.selectedNetwork+" Reminders   ");
         }catch(Exception ex){}
 
         recyclerView = (RecyclerView) rootView.findViewById(com.solrivo.allnetworkpackages.R.id.recycler_view_simple);
@@ -218,21 +218,21 @@ public class UnsubRemindersFragment extends Fragment {
         emptyView = rootView.findViewById(com.solrivo.allnetworkpackages.R.id.empty_view);
         emptyView.setText("No Reminders !");
 
-        LinearLayoutManager manager = new LinearLayoutManager(A());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(manager);
-        recyclerView.h(new GridSpacingDecoration(1, dpToPx(20), true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(1, dpToPx(20), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter must exist before the loads below, since both start by calling
         // reminderAdapter.h(); created later, that call would throw and the catch would leave the
         // list empty.
-        reminderAdapter = new AlarmListAdapter2(A(), reminders, emptyView, recyclerView);
+        reminderAdapter = new AlarmListAdapter2(getActivity(), reminders, emptyView, recyclerView);
         recyclerView.setAdapter(reminderAdapter);
 
         // An empty currentCategory shows every enabled reminder; any other value shows only
         // matching ones.
         try{
-            if(AppState.currentCategory.equals("")){
+            if(AppState.selectedNetwork.equals("")){
                 loadAllReminders();
             }else{
                 loadCategoryReminders();

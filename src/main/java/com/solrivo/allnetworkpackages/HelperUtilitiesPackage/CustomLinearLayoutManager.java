@@ -21,7 +21,7 @@ public class CustomLinearLayoutManager  extends LinearLayoutManager {
      * sets the flag, so this returns false.
      */
     @Override
-    public boolean b() {
-        return isScrollEnabled && super.b();
+    public boolean canScrollVertically() {
+        return isScrollEnabled && super.canScrollVertically();
     }
 }
