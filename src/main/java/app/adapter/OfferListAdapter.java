@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.InterstitialAdManager;
@@ -21,7 +22,7 @@ import app.core.FragmentUtils;
 import app.db.schema.SimDetails;
 import app.packages.detail.PackageDetailFragment;
 import app.tracking.EventTracker;
-import app.util.DelayedResult;
+import kotlin.Unit;
 
 import com.solrivo.allnetworkpackages.R;
 
@@ -79,7 +80,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
      * invokes the action. null is returned because the action must yield a DelayedResult and none
      * is built here.
      */
-    private DelayedResult showDetailFragmentOnMain(PackageDetailFragment fg) {
+    private Unit showDetailFragmentOnMain(PackageDetailFragment fg) {
         new Handler(Looper.getMainLooper()).post(() -> showDetailFragment(fg));
         return null;
     }
@@ -94,7 +95,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
         PackageDetailFragment fg = new PackageDetailFragment();
         Bundle bundle = factory.offerBundle(item);
         AppState2.bundle = bundle;
-        AppState.showAd = true;
+        AppState.detailOpened = true;
         EventTracker.INSTANCE.track(fg);
         InterstitialAdManager adManager = InterstitialAdManager.INSTANCE;
         adManager.setFailAction(() -> showDetailFragmentOnMain(fg));
@@ -108,7 +109,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
                 (AppCompatActivity) context, fg, R.id.Frame_base1, "detailClassSimple");
     }
 
-    private DelayedResult showDetailFragmentOnMainAlt(PackageDetailFragment fg) {
+    private Unit showDetailFragmentOnMainAlt(PackageDetailFragment fg) {
         new Handler(Looper.getMainLooper()).post(() -> showDetailFragmentAlt(fg));
         return null;
     }
@@ -121,7 +122,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
         PackageDetailFragment fg = new PackageDetailFragment();
         Bundle bundle = factory.offerBundle(item);
         AppState2.bundle = bundle;
-        AppState.showAd = true;
+        AppState.detailOpened = true;
         EventTracker.INSTANCE.track(fg);
         InterstitialAdManager adManager = InterstitialAdManager.INSTANCE;
         adManager.setFailAction(() -> showDetailFragmentOnMainAlt(fg));
@@ -134,7 +135,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
         // A null network throws NullPointerException. Matching is exact and case-sensitive. Any
         // other value sets neither background, so a recycled holder keeps the colors from its
         // previous bind.
-        switch (AppState.network) {
+        switch (AppState.selectedNetwork) {
             case "Jazz":
                 holder.moreDetailButton.setBackgroundResource(R.drawable.button_for_list_jazz);
                 holder.topingView.setBackgroundResource(R.color.color_btn_center_jazz);
@@ -176,7 +177,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
                         context.getResources()
                                 .getColor(R.color.color_status_text_new, null));
                 holder.statusView.getBackground()
-                        .setTint(c0.a_2.c(context, R.color.color_status_bg_new));
+                        .setTint(ContextCompat.getColor(context, R.color.color_status_bg_new));
                 break;
             case "Update":
                 holder.statusView.setVisibility(View.VISIBLE);
@@ -184,7 +185,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
                         context.getResources()
                                 .getColor(R.color.color_status_text_update, null));
                 holder.statusView.getBackground()
-                        .setTint(c0.a_2.c(context, R.color.color_status_bg_update));
+                        .setTint(ContextCompat.getColor(context, R.color.color_status_bg_update));
                 break;
             case "Top Offer":
                 holder.statusView.setVisibility(View.VISIBLE);
@@ -192,7 +193,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
                         context.getResources()
                                 .getColor(R.color.color_status_text_top_offer, null));
                 holder.statusView.getBackground()
-                        .setTint(c0.a_2.c(context, R.color.color_status_bg_top_offer));
+                        .setTint(ContextCompat.getColor(context, R.color.color_status_bg_top_offer));
                 break;
             case "Limited":
                 holder.statusView.setVisibility(View.VISIBLE);
@@ -200,7 +201,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
                         context.getResources()
                                 .getColor(R.color.color_status_text_limited, null));
                 holder.statusView.getBackground()
-                        .setTint(c0.a_2.c(context, R.color.color_status_bg_limited));
+                        .setTint(ContextCompat.getColor(context, R.color.color_status_bg_limited));
                 break;
             default:
                 holder.statusView.setVisibility(View.GONE);

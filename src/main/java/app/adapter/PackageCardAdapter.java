@@ -21,13 +21,13 @@ import app.ads.InterstitialAdManager;
 import app.db.schema.PackageItem;
 import app.packages.detail.PackageDetailFragment2;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.solrivo.allnetworkpackages.R;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
-import callback.DelayedResult;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class PackageCardAdapter extends RecyclerView.Adapter {
      * runs the action. It also defers the transaction until the current message finishes. This
      * always returns null.
      */
-    private DelayedResult postShowDetail(PackageDetailFragment2 detailFragment) {
+    private Unit postShowDetail(PackageDetailFragment2 detailFragment) {
         new Handler(Looper.getMainLooper()).post(() -> showDetailFragment(detailFragment));
         return null;
     }
@@ -132,7 +132,7 @@ public class PackageCardAdapter extends RecyclerView.Adapter {
         adManager.showInterstitial(context);
     }
 
-    private DelayedResult postShowDetailAlt(PackageDetailFragment2 detailFragment) {
+    private Unit postShowDetailAlt(PackageDetailFragment2 detailFragment) {
         new Handler(Looper.getMainLooper()).post(() -> showDetailFragmentAlt(detailFragment));
         return null;
     }
@@ -170,7 +170,7 @@ public class PackageCardAdapter extends RecyclerView.Adapter {
         // recycled holder earlier.
         holder.statusText.setVisibility(View.VISIBLE);
         holder.statusText.setTextColor(context.getResources().getColor(textColorRes, null));
-        holder.statusText.getBackground().setTint(ColorCompat.getColor(context, bgColorRes));
+        holder.statusText.getBackground().setTint(ContextCompat.getColor(context, bgColorRes));
     }
 
     /**
@@ -179,7 +179,7 @@ public class PackageCardAdapter extends RecyclerView.Adapter {
      * network.
      */
     private void applyNetworkStyle(CardViewHolder holder) {
-        switch (AppState.networkName) {
+        switch (AppState.selectedNetwork) {
             case "Warid":
                 holder.moreDetailButton.setBackgroundResource(R.drawable.button_for_list_warid);
                 holder.divider.setBackgroundResource(R.color.color_btn_center_warid);

@@ -10,13 +10,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
-import common.DelayedResult;
+import kotlin.Unit;
 
 import menu.MenuHelper;
 
@@ -33,7 +33,7 @@ import app.packages.PackagesFragment;
  * Menu of package categories for the network named in AppState.networkName. Each button records a
  * label in AppState.selectedLabel, then opens a packages fragment after the interstitial flow.
  */
-public class NetworkMenuFragment extends androidx.fragment.app.f_2 implements Serializable, View.OnClickListener {
+public class NetworkMenuFragment extends androidx.fragment.app.Fragment implements Serializable, View.OnClickListener {
     Button callButton, internetButton, smsButton, internationalCallButton, allInOneButton, dataSimButton, locationButton;
     LinearLayout buttonsContainer;
     LinearLayout bottomLayout;
@@ -44,7 +44,7 @@ public class NetworkMenuFragment extends androidx.fragment.app.f_2 implements Se
     /**
      * Set by onClick before showFragment is scheduled. It stays null until the first click.
      */
-    androidx.fragment.app.f_2 currentFragment;
+    androidx.fragment.app.Fragment currentFragment;
 
 
     /**
@@ -53,7 +53,7 @@ public class NetworkMenuFragment extends androidx.fragment.app.f_2 implements Se
      */
     private void showFragment() {
         FragmentUtils.replaceFragmentAlt(
-                (androidx.appcompat.app.d_2) G(),
+                (androidx.appcompat.app.AppCompatActivity) getContext(),
                 currentFragment,
                 com.solrivo.allnetworkpackages.R.id.Frame_base1,
                 ""
@@ -62,7 +62,7 @@ public class NetworkMenuFragment extends androidx.fragment.app.f_2 implements Se
 
 
     // Posts the fragment switch to the main thread
-    private DelayedResult scheduleFragmentShow() {
+    private Unit scheduleFragmentShow() {
         // Handler.post runs showFragment on a later main-loop pass, so the fragment switch happens
         // on the main thread whichever thread invokes the fail action.
         new Handler(Looper.getMainLooper()).post(this::showFragment);
@@ -74,7 +74,7 @@ public class NetworkMenuFragment extends androidx.fragment.app.f_2 implements Se
      * case leaves every view with its layout defaults.
      */
     private void applyNetworkTheme() {
-        switch (AppState.networkName) {
+        switch (AppState.selectedNetwork) {
             // Ptcl restyles only five buttons; allInOneButton and locationButton keep their layout
             // backgrounds.
             case "Ptcl":
@@ -148,21 +148,21 @@ public class NetworkMenuFragment extends androidx.fragment.app.f_2 implements Se
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View H0(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Any exception from this label call is ignored, so the view is still built.
-        try { ((d_2) A()).e0().w(AppState.networkName + " Menu                 "); } catch (Exception ignored) {}
+        try { ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(AppState.selectedNetwork + " Menu                 "); } catch (Exception ignored) {}
         // A cached view is returned as is, so analytics, theming and listener setup run only on
         // first inflation. Later networkName changes are not reapplied here.
         if (rootView != null) return rootView;
         rootView = inflater.inflate(com.solrivo.allnetworkpackages.R.layout.fragment_packages_menu_for_network, container, false);
 
         // The screen view is logged once per inflated view, not once per call to this method.
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(A());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Networks_Menu_Screen");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getName());
@@ -202,7 +202,7 @@ public class NetworkMenuFragment extends androidx.fragment.app.f_2 implements Se
         // Default target for the category buttons. The location and all-in-one branches replace it
         // with their own fragment and register that one as well.
         currentFragment = new PackagesFragment();
-        EventTracker.INSTANCE.register(currentFragment);
+        EventTracker.INSTANCE.track(currentFragment);
 
         // Matching is by view id. A view with no matching id keeps the default fragment and leaves
         // selectedLabel unchanged.
@@ -210,14 +210,14 @@ public class NetworkMenuFragment extends androidx.fragment.app.f_2 implements Se
         else if (v.getId() == internetButton.getId()) { AppState.selectedLabel = "Internet"; }
         else if (v.getId() == dataSimButton.getId()) { AppState.selectedLabel = "Data Sim";  }
         else if (v.getId() == smsButton.getId()) { AppState.selectedLabel = "Sms"; }
-        else if (v.getId() == locationButton.getId()) { AppState.selectedLabel = "LBC"; currentFragment = new LocationPackagesFragment(); EventTracker.INSTANCE.register(currentFragment); }
-        else if (v.getId() == allInOneButton.getId()) { AppState.selectedLabel = "AllInOne"; currentFragment = new AioPackagesFragment(); EventTracker.INSTANCE.register(currentFragment); }
+        else if (v.getId() == locationButton.getId()) { AppState.selectedLabel = "LBC"; currentFragment = new LocationPackagesFragment(); EventTracker.INSTANCE.track(currentFragment); }
+        else if (v.getId() == allInOneButton.getId()) { AppState.selectedLabel = "AllInOne"; currentFragment = new AioPackagesFragment(); EventTracker.INSTANCE.track(currentFragment); }
         else if (v.getId() == callButton.getId()) { AppState.selectedLabel = "Call"; }
 
         InterstitialAdManager adManager = InterstitialAdManager.INSTANCE;
         // The fail action is set before showInterstitial, so it is in place even if showing fails
         // straight away.
         adManager.setFailAction(this::scheduleFragmentShow);
-        adManager.showInterstitial(G());
+        adManager.showInterstitial(getContext());
     }
 }

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
-import common.DelayedResult;
+import kotlin.Unit;
 
 import menu.MenuHelper;
 
@@ -29,7 +29,7 @@ import app.packages.PackagesFragmentLegacy;
  * PTCL-only menu with landline, broadband, EVO, Wingle and Charji buttons. Every button opens the
  * same PackagesFragmentLegacy, told apart only by AppState.selectedLabel.
  */
-public class PtclMenuFragment extends androidx.fragment.app.f_2 implements Serializable, View.OnClickListener {
+public class PtclMenuFragment extends androidx.fragment.app.Fragment implements Serializable, View.OnClickListener {
     Button landlineButton, broadbandButton, evoButton, wingleButton, charjiButton;
     LinearLayout buttonsContainer;
     LinearLayout bottomLayout;
@@ -43,7 +43,7 @@ public class PtclMenuFragment extends androidx.fragment.app.f_2 implements Seria
 
     private void showFragment() {
         FragmentUtils.replaceFragmentAlt(
-                (androidx.appcompat.app.d_2) G(),
+                (androidx.appcompat.app.AppCompatActivity) getContext(),
                 packagesFragment,
                 com.solrivo.allnetworkpackages.R.id.Frame_base1,
                 ""
@@ -51,7 +51,7 @@ public class PtclMenuFragment extends androidx.fragment.app.f_2 implements Seria
     }
 
     // Posts the fragment switch to the main thread
-    private DelayedResult scheduleFragmentShow() {
+    private Unit scheduleFragmentShow() {
         // Handler.post defers showFragment to the main thread, whichever thread invokes the fail
         // action.
         new Handler(Looper.getMainLooper()).post(this::showFragment);
@@ -61,7 +61,7 @@ public class PtclMenuFragment extends androidx.fragment.app.f_2 implements Seria
     private void applyPtclTheme() {
         // equals throws NullPointerException if networkName is null. Any other network keeps the
         // layout defaults.
-        if (AppState.networkName.equals("Ptcl")){
+        if (AppState.selectedNetwork.equals("Ptcl")){
         charjiButton.setBackgroundResource(com.solrivo.allnetworkpackages.R.drawable.button_for_list_ptcl);
         broadbandButton.setBackgroundResource(com.solrivo.allnetworkpackages.R.drawable.button_for_list_ptcl);
         evoButton.setBackgroundResource(com.solrivo.allnetworkpackages.R.drawable.button_for_list_ptcl);
@@ -73,13 +73,13 @@ public class PtclMenuFragment extends androidx.fragment.app.f_2 implements Seria
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        try { ((androidx.appcompat.app.d_2) A()).e0().w(AppState.networkName + " Menu       "); } catch (Exception ignored) {}
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        try { ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(AppState.selectedNetwork + " Menu       "); } catch (Exception ignored) {}
         // A new target is created on every call, including when the cached view is returned below.
         // All clicks until the next call share this one instance.
         packagesFragment = new PackagesFragmentLegacy();
@@ -90,7 +90,7 @@ public class PtclMenuFragment extends androidx.fragment.app.f_2 implements Seria
         } else {
             rootView = inflater.inflate(com.solrivo.allnetworkpackages.R.layout.fragment_packages_menu_for_ptcl, container, false);
 
-            analytics = FirebaseAnalytics.getInstance(A());
+            analytics = FirebaseAnalytics.getInstance(getActivity());
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Networks_Menu_Screen");
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getName());
@@ -139,12 +139,12 @@ public class PtclMenuFragment extends androidx.fragment.app.f_2 implements Seria
         }
 
         // Registers the shared instance again on each click.
-        EventTracker.INSTANCE.register(packagesFragment);
+        EventTracker.INSTANCE.track(packagesFragment);
 
         InterstitialAdManager adManager = InterstitialAdManager.INSTANCE;
         // Set before showInterstitial, so the fail action is in place if showing fails straight
         // away.
         adManager.setFailAction(this::scheduleFragmentShow);
-        adManager.showInterstitial(G());
+        adManager.showInterstitial(getContext());
     }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +27,8 @@ import app.db.schema.SimDetails;
 import app.packages.comparator.PackageComparator2;
 import app.tracking.EventTracker;
 import app.tracking.Resettable;
-import app.ui.GridSpacingDecoration;
-import app.util.RecyclerCompat;
+import app.decoration.GridSpacingDecoration;
+import androidx.core.view.ViewCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solrivo.allnetworkpackages.R;
@@ -41,7 +41,7 @@ import java.util.List;
  * Lists the entries of AppState2.list1 that match the current network in a two-column grid. The
  * inflated view is kept in rootView and reused by later H0 calls.
  */
-public class PackagesFragment extends f_2 
+public class PackagesFragment extends Fragment 
         implements Resettable {
 
     private FirebaseAnalytics analytics;
@@ -68,7 +68,7 @@ public class PackagesFragment extends f_2
         return Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp,
-                c0().getDisplayMetrics()
+                getResources().getDisplayMetrics()
         ));
     }
 
@@ -87,23 +87,23 @@ public class PackagesFragment extends f_2
      */
     private void loadPackages() {
         packages.clear();
-        adapter.h();
+        adapter.notifyDataSetChanged();
 
-        for (int i = 0; i < AppState2.list1.size(); i++) {
-            SimDetails simDetails = AppState2.list1.get(i);
+        for (int i = 0; i < AppState2.simDetailsList.size(); i++) {
+            SimDetails simDetails = AppState2.simDetailsList.get(i);
 
             // All three checks ignore case: the period must equal networkKey, the title must equal
             // networkName, and the description must be "Package".
-            if (simDetails.getPeriod().equalsIgnoreCase(AppState.networkKey) &&
-                    simDetails.getTitle().equalsIgnoreCase(AppState.networkName) &&
+            if (simDetails.getPeriod().equalsIgnoreCase(AppState.selectedNetwork) &&
+                    simDetails.getTitle().equalsIgnoreCase(AppState.selectedLabel) &&
                     simDetails.getDescription().equalsIgnoreCase("Package")) {
-                packages.add(AppState2.list1.get(i));
+                packages.add(AppState2.simDetailsList.get(i));
             }
         }
 
         // Sorted before the second adapter.h() so the adapter sees the final order.
         Collections.sort(packages, new PackageComparator2());
-        adapter.h();
+        adapter.notifyDataSetChanged();
         // Hidden even when nothing matched, so an empty result shows an empty grid.
         placeHolder.setVisibility(View.GONE);
     }
@@ -113,8 +113,8 @@ public class PackagesFragment extends f_2
         // title becomes "Zong Packages".
         try {
             AppCompatActivity activity =
-                    (AppCompatActivity) A();
-            activity.e0().w(AppState.networkName + " Packages");
+                    (AppCompatActivity) getActivity();
+            activity.getSupportActionBar().setTitle(AppState.selectedNetwork + " Packages");
         }
         catch (Exception e) {
         }
@@ -124,7 +124,7 @@ public class PackagesFragment extends f_2
         // Needs headerImage, footerImage and progressBar already found. Keys must match exactly,
         // including case. Any other key keeps the layout's images and colour, and a null
         // networkKey throws, as any switch on a String does.
-        switch (AppState.networkKey) {
+        switch (AppState.selectedNetwork) {
             case "Warid":
                 headerImage.setImageResource(R.drawable.ic_warid_header);
                 footerImage.setImageResource(R.drawable.ic_footer_warid);
@@ -179,24 +179,24 @@ public class PackagesFragment extends f_2
     private void loadBannerAd() {
         // Reads rootView, so it must run after inflation.
         BannerAdLoader.INSTANCE.loadAdaptiveBanner(
-                G(),
+                getContext(),
                 rootView.findViewById(R.id.ad_lay2),
-                i0(R.string.banner_ad_code)
+                getString(R.string.banner_ad_code)
         );
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View H0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                ViewGroup container, Bundle savedInstanceState) {
 
         // These two run on every H0 call, including when the cached view is returned.
         setActionBarTitle();
-        EventTracker.INSTANCE.register(this);
+        EventTracker.INSTANCE.track(this);
 
         // Inflation and wiring happen only once. The screen_view event and the refreshPending
         // reset therefore happen only on the first call.
@@ -208,7 +208,7 @@ public class PackagesFragment extends f_2
                             false
                     );
             loadBannerAd();
-            analytics = FirebaseAnalytics.getInstance(A());
+            analytics = FirebaseAnalytics.getInstance(getActivity());
             Bundle bundle = new Bundle();
             bundle.putString(
                     "screen_name",
@@ -236,17 +236,17 @@ public class PackagesFragment extends f_2
                     rootView.findViewById(R.id.recycler_view);
             adapter =
                     new OfferListAdapter(
-                            A(),
+                            getActivity(),
                             packages
                     );
             // Two columns, the same count passed first to GridSpacingDecoration below.
             layoutManager =
                     new GridLayoutManager(
-                            A(),
+                            getActivity(),
                             2
                     );
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.h(
+            recyclerView.addItemDecoration(
                     new GridSpacingDecoration(
                             2,
                             dpToPx(10),
@@ -257,7 +257,7 @@ public class PackagesFragment extends f_2
                     new DefaultItemAnimator()
             );
             recyclerView.setAdapter(adapter);
-            RecyclerCompat.configure(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
             // The load is posted, so setBrandTheme runs before the list is filled.
             scheduleLoad();

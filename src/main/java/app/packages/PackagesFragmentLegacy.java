@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.BannerAdLoader;
 import app.adapter.PackageCardAdapter;
 import app.core.AppState;
-import app.core.AppState2;
+import app.core.AppData;
 import app.core.ProgressBarUtils;
 import app.packages.comparator.PackageComparatorLegacy;
 import app.tracking.EventTracker;
 import app.tracking.Resettable;
-import app.ui.GridSpacingDecoration;
-import app.util.RecyclerCompat;
+import app.decoration.GridSpacingDecoration;
+import androidx.core.view.ViewCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solrivo.allnetworkpackages.R;
@@ -41,7 +41,7 @@ import java.util.List;
  * PackageCardAdapter.
  */
 public class PackagesFragmentLegacy
-        extends f_2
+        extends Fragment
         implements Resettable {
 
     View rootView;
@@ -63,7 +63,7 @@ public class PackagesFragmentLegacy
         return Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp,
-                c0().getDisplayMetrics()
+                getResources().getDisplayMetrics()
         ));
     }
 
@@ -81,20 +81,20 @@ public class PackagesFragmentLegacy
      */
     private void loadPackages() {
         packages.clear();
-        adapter.h();
+        adapter.notifyDataSetChanged();
 
-        for (int i = 0; i < AppState2.list2.size() ; i++) {
+        for (int i = 0; i < AppData.ptclPackagesList.size() ; i++) {
             // The kind must be "Package" and the expiry must equal networkName, both ignoring
             // case. networkKey is not checked here.
-            if (AppState2.list2.get(i).getKind().equalsIgnoreCase("Package") &&
-                    AppState2.list2.get(i).getExpiry().equalsIgnoreCase(AppState.networkName)) {
-                packages.add(AppState2.list2.get(i));
+            if (AppData.ptclPackagesList.get(i).getKind().equalsIgnoreCase("Package") &&
+                    AppData.ptclPackagesList.get(i).getExpiry().equalsIgnoreCase(AppState.selectedLabel)) {
+                packages.add(AppData.ptclPackagesList.get(i));
             }
         }
 
         // Sorted before the second adapter.h() so the adapter sees the final order.
         Collections.sort(packages, new PackageComparatorLegacy());
-        adapter.h();
+        adapter.notifyDataSetChanged();
         // Hidden even when nothing matched.
         placeHolder.setVisibility(View.GONE);
     }
@@ -103,8 +103,8 @@ public class PackagesFragmentLegacy
         // Any exception is swallowed and the title is left unchanged.
         try {
             AppCompatActivity activity =
-                    (AppCompatActivity) A();
-            activity.e0().w(AppState.networkName + " Packages");
+                    (AppCompatActivity) getActivity();
+            activity.getSupportActionBar().setTitle(AppState.selectedNetwork + " Packages");
         }
         catch (Exception e) {
         }
@@ -113,7 +113,7 @@ public class PackagesFragmentLegacy
     private void setBrandTheme() {
         // Keys must match exactly, including case. Unmatched keys keep the layout's images, and a
         // null networkKey throws. Only "Ptcl" tints the progress bar.
-        switch (AppState.networkKey) {
+        switch (AppState.selectedNetwork) {
             case "Warid":
                 headerImage.setImageResource(R.drawable.ic_warid_header);
                 footerImage.setImageResource(R.drawable.ic_footer_warid);
@@ -151,23 +151,23 @@ public class PackagesFragmentLegacy
 
     private void loadBannerAd() {
         BannerAdLoader.INSTANCE.loadAdaptiveBanner(
-                G(),
+                getContext(),
                 rootView.findViewById(R.id.ad_lay2),
-                i0(R.string.banner_ad_code)
+                getString(R.string.banner_ad_code)
         );
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View H0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                ViewGroup container, Bundle savedInstanceState) {
         setActionBarTitle();
         // Runs on every H0 call, including reuse of the cached view.
-        EventTracker.INSTANCE.register(this);
+        EventTracker.INSTANCE.track(this);
 
         // The view is inflated and wired only on the first call. The screen_view event and the
         // refreshPending reset happen only then.
@@ -179,7 +179,7 @@ public class PackagesFragmentLegacy
                             false
                     );
             loadBannerAd();
-            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(A());
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getActivity());
             Bundle bundle = new Bundle();
             bundle.putString(
                     "screen_name",
@@ -205,16 +205,16 @@ public class PackagesFragmentLegacy
                     rootView.findViewById(R.id.recycler_view);
             adapter =
                     new PackageCardAdapter(
-                            A(),
+                            getActivity(),
                             packages
                     );
             recyclerView.setLayoutManager(
                     new GridLayoutManager(
-                            A(),
+                            getActivity(),
                             2
                     )
             );
-            recyclerView.h(
+            recyclerView.addItemDecoration(
                     new GridSpacingDecoration(
                             2,
                             dpToPx(10),
@@ -225,7 +225,7 @@ public class PackagesFragmentLegacy
                     new DefaultItemAnimator()
             );
             recyclerView.setAdapter(adapter);
-            RecyclerCompat.configure(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
             // The load is posted, so the brand images are set before the list fills.
             scheduleLoad();

@@ -24,13 +24,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.f_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.BannerAdLoader;
 import app.core.AppState;
 import app.core.CallSmsHelper;
-import app.core.DataCache;
+import app.core.AppState2;
+import app.core.AppCache;
 import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
 import app.db.schema.ExtendedRecord;
@@ -43,8 +44,8 @@ import alarmdialog.AnalyticsTracker;
 import alarmdialog.ChargesEventLogger;
 
 import callbacks.DismissCallback;
-import callbacks.EventTracker;
-import callbacks.Resettable;
+import app.tracking.EventTracker;
+import app.tracking.Resettable;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -54,9 +55,9 @@ import com.solrivo.greendaogenerator.db.AlarmNotificationDao;
 import com.solrivo.greendaogenerator.db.Common_packagesDao;
 import com.solrivo.greendaogenerator.db.FavouriteDao;
 
-import dao.EntityDao;
-import db.Database;
-import query.QueryBuilder;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.HashMap;
 
@@ -64,7 +65,7 @@ import java.util.HashMap;
  * Shows one package read from the shared bundle and lets the user activate, deactivate, check
  * status, favourite, share and set an auto reminder.
  */
-public class PackageDetailFragment extends f_2 implements DismissCallback, Resettable {
+public class PackageDetailFragment extends Fragment implements DismissCallback, Resettable {
     private View rootView;
     String title,detail,volume,validFor,charges,activateCode,activateType,activateText,deactivateCode,id;
     String unsubText,unsubType,checkText,checkType,checkCode,unsubCodeText;
@@ -106,20 +107,20 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
        // Unchecking, or checking while a reminder is already flagged, takes the cancel path.
        if(isChecked && !reminderScheduled){
                reminderScheduled = true;
-                   v_2 manager = P().n();
+                   FragmentTransaction manager = getParentFragmentManager().beginTransaction();
                    AlarmTimeDialog newFragment = new AlarmTimeDialog(this);
                    Bundle args = new Bundle();
                    args.putString("category", "simple");
                    args.putString("id", id);
                    args.putString("title", title);
                // The dialog relies on category, id and title to identify the package.
-               newFragment.M1(args); // Supply category input as an argument.
-               newFragment.p2(manager, "dateD");
+               newFragment.setArguments(args); // Supply category input as an argument.
+               newFragment.show(manager, "dateD");
        } else {
            // cancel
                reminderScheduled = false;
                DaoSession daoSession = new AppDaoMaster(database).newSession();
-               EntityDao title_query = daoSession.getCommonPackagesDao();
+               AbstractDao title_query = daoSession.getCommonPackagesDao();
                 // The surrounding catch ends the method on any failure, so every step after a
                 // failing one is skipped, including cancelling the alarm.
                 SimDetails currentPackage = (SimDetails) title_query.queryBuilder().where(Common_packagesDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
@@ -127,12 +128,12 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
                // Clearing the expiry together with the enabled flag stops the package counting as
                // having a pending reminder.
                currentPackage.setExpiry(0l);
-                title_query.update(new SimDetails[]{currentPackage});
+                title_query.updateInTx(new SimDetails[]{currentPackage});
 
              // The cache is reloaded after the update so lists read from DataCache show the
              // disabled package.
-             DataCache.commonPackages.clear();
-             DataCache.commonPackages= daoSession.getCommonPackagesDao().loadAll();
+             AppState2.simDetailsList.clear();
+             AppState2.simDetailsList= daoSession.getCommonPackagesDao().loadAll();
 
 
             QueryBuilder stat_Query = daoSession.queryBuilder(StatsRecord.class)
@@ -145,25 +146,25 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
                 StatsRecord result = (StatsRecord) stat_Query.unique();
                 if(result!= null)
                 {
-                    stat_alarm_id=String.valueOf(result.getAlarmId());
+                    stat_alarm_id=String.valueOf(result.getId());
                 }
-           stat_Query.buildDelete().executeDelete();
+           stat_Query.buildDelete().executeDeleteWithoutDetachingEntities();
            // Drops cached entity instances so the reload below does not return rows that were just
            // deleted.
            daoSession.clearIdentityScopes();
 
-           DataCache.alarmNotifications.clear();
-           DataCache.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
+           AppState2.alarmNotifications.clear();
+           AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
 
                     // cancelling alarm notification
-                AlarmManager alarmManager = (AlarmManager)F1().getSystemService(Context.ALARM_SERVICE);
-                Intent intentAlarm = new Intent(G(), AlarmReceiver.class);
+                AlarmManager alarmManager = (AlarmManager)requireActivity().getSystemService(Context.ALARM_SERVICE);
+                Intent intentAlarm = new Intent(getContext(), AlarmReceiver.class);
 
                 // Only an alarm whose PendingIntent used AlarmReceiver and this same request code
                 // is matched.
-                alarmManager.cancel(PendingIntent.getBroadcast(G(), Integer.parseInt(stat_alarm_id), intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE));
-               if (PendingIntent.getBroadcast(G(), Integer.parseInt(stat_alarm_id), intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE) == null) {
-                   Toast.makeText(G(), "Auto Reminder Cancelled", Toast.LENGTH_SHORT).show();
+                alarmManager.cancel(PendingIntent.getBroadcast(getContext(), Integer.parseInt(stat_alarm_id), intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE));
+               if (PendingIntent.getBroadcast(getContext(), Integer.parseInt(stat_alarm_id), intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE) == null) {
+                   Toast.makeText(getContext(), "Auto Reminder Cancelled", Toast.LENGTH_SHORT).show();
                }
 
 
@@ -177,8 +178,8 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
      */
     private boolean isFavourite( long pack_id) {
         boolean flag = false;
-        for (int i = 0; i < DataCache.favourites.size(); i++) {
-            Favourite favourite = (Favourite) DataCache.favourites.get(i);
+        for (int i = 0; i < AppCache.favourites.size(); i++) {
+            Favourite favourite = (Favourite) AppCache.favourites.get(i);
             long targetID = favourite.getId();
 
             if (pack_id ==targetID
@@ -195,26 +196,26 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
      */
     private void insertFavourite(String pack_id, String name) {
         DaoSession daoSession = new AppDaoMaster(database).newSession();
-        EntityDao fav_query  = daoSession.getFavouriteDao();
+        AbstractDao fav_query  = daoSession.getFavouriteDao();
         Favourite favourite = new Favourite();
         favourite.setId(Long.valueOf(pack_id));
-        favourite.setNumber(AppState.networkType);
+        favourite.setNumber(AppState.selectedNetwork);
         favourite.setName(name);
         favourite.setType("simple");
-        fav_query.insert(new Favourite[]{favourite});
+        fav_query.insertInTx(new Favourite[]{favourite});
 
         // The reload keeps isFavourite in step with the new row.
-        DataCache.favourites.clear();
-        DataCache.favourites = daoSession.getFavouriteDao().loadAll();
+        AppCache.favourites.clear();
+        AppCache.favourites = daoSession.getFavouriteDao().loadAll();
 
-        Toast.makeText(G(), "Added to favourites", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Added to favourites", Toast.LENGTH_SHORT).show();
     }
     private void activatePackage(View v){
         // A blank or whitespace-only code shows a toast instead of sending; a null code throws.
         if(!(activateCode.trim().isEmpty())) {
-            requestSender.requestPackage(activateCode, activateText, activateType, title, "activate");
+            requestSender.showDialogWithOptions(activateCode, activateText, activateType, title, "activate");
         } else{
-            Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
         }
     }
     private void deactivatePackage(View v){
@@ -222,17 +223,17 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
 
         if(!(deactivateCode.trim().isEmpty())) {
 
-            requestSender.requestPackage(deactivateCode, unsubText, unsubType, title,"deactivate");
+            requestSender.showDialogWithOptions(deactivateCode, unsubText, unsubType, title,"deactivate");
 
         } else{
-            Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
         }
     }
     private void checkStatus(View v){
 
         Animation buttonClick = null;
         // The click animation plays before validation, so every tap gets feedback.
-        buttonClick = AnimationUtils.loadAnimation(A(), R.anim.image_click);
+        buttonClick = AnimationUtils.loadAnimation(getActivity(), R.anim.image_click);
         v.startAnimation(buttonClick);
         if(!(checkCode.trim().isEmpty())) {
             // Any type other than "sms" or "call" does nothing and shows no message.
@@ -242,7 +243,7 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
                 requestSender.makeCall(checkCode);
             }
         } else{
-            Toast.makeText(G(), "Status check service not available!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Status check service not available!", Toast.LENGTH_SHORT).show();
         }
     }
     private void toggleFavourite(View v){
@@ -250,14 +251,14 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
         // posted task.
         if (!isFavourite( Long.parseLong(id))) {
             {
-                androidx.vectordrawable.graphics.drawable.c_2 roBAnimation = androidx.vectordrawable.graphics.drawable.c_2.a(G(), R.drawable.moving);
+                androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat roBAnimation = androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat.create(getContext(), R.drawable.moving);
                 imgAddFav.setImageDrawable(roBAnimation);
                 addFavouriteAsync(title, id);
             }
 
         } else {
 
-            Toast.makeText(G(), "removed from favourites", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "removed from favourites", Toast.LENGTH_SHORT).show();
             imgAddFav.setImageResource(R.drawable.ic_favorite_border_red_48dp);
             removeFavouriteAsync(id);
         }
@@ -285,21 +286,21 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
         // Free charges and those containing "(load)" only show a toast; every other charge opens
         // the calculator.
         if (charges.contains("Free Of Cost")||charges.contains("Balance Not Required")||charges.contains("Free / No Balance")) {
-            Toast.makeText(G(), "" + charges, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "" + charges, Toast.LENGTH_SHORT).show();
         } else if (charges.toLowerCase().contains("(load)")) {
-            Toast.makeText(G(), ""+charges +" required", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), ""+charges +" required", Toast.LENGTH_SHORT).show();
 
         } else {
 
             HashMap<String, String> data = new HashMap<>();
             // Needs at least one extended record; an empty list throws here.
-            ExtendedRecord result= (ExtendedRecord) DataCache.extendedRecords.get(0);
+            ExtendedRecord result= (ExtendedRecord) AppState2.list28.get(0);
             String load_min="0";
             load_min= result.getLoadPercentage();
             data.put("package_title", title);
             data.put("charges",charges);
             data.put("load_percentage",load_min);
-            ChargesEventLogger.Companion.getInstance().show(A(), data);
+            ChargesEventLogger.Companion.getInstance().show(getActivity(), data);
 
         }
     }
@@ -309,17 +310,17 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
      */
     private void removeFavourite(String pack_id) {
         Database database_remove = new AppDaoMaster
-                .DevOpenHelper(G(), "networks-db")
-                .openDatabase();
+                .DevOpenHelper(getContext(), "networks-db")
+                .getWritableDb();
 
         DaoSession daoSession = new AppDaoMaster(database_remove).newSession();
         // Deletes only the "simple" row for this id, leaving favourites of other categories with
         // the same id.
-        daoSession.queryBuilder(Favourite.class).where(FavouriteDao.Properties.Id.eq(Long.valueOf(pack_id)),FavouriteDao.Properties.Category.eq("simple")).buildDelete().executeDelete();
+        daoSession.queryBuilder(Favourite.class).where(FavouriteDao.Properties.Id.eq(Long.valueOf(pack_id)),FavouriteDao.Properties.Category.eq("simple")).buildDelete().executeDeleteWithoutDetachingEntities();
         daoSession.clearIdentityScopes();
 
-        DataCache.favourites.clear();
-        DataCache.favourites = daoSession.getFavouriteDao().loadAll();
+        AppCache.favourites.clear();
+        AppCache.favourites = daoSession.getFavouriteDao().loadAll();
     }
     private void removeFavouriteAsync(String pack_id) {
             new Handler().post(() -> removeFavourite(pack_id));
@@ -332,7 +333,7 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
     private void applyNetworkTheme(){
         btnActivate.setElevation(8);
         btnDeactivate.setElevation(8);
-        String type = AppState.networkType;
+        String type = AppState.selectedNetwork;
         if (type == null || type.isEmpty()) {
             type = getPackageBundle().getString("netType");
         }
@@ -400,14 +401,14 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
             // The custom keys record which network value was being mapped when the failure
             // happened.
             firebaseCrashlytics.setCustomKey("Screen","FragmentDetail.java");
-            firebaseCrashlytics.setCustomKey("TAG_FOR_TYPE_SEARCH",AppState.networkType);
+            firebaseCrashlytics.setCustomKey("TAG_FOR_TYPE_SEARCH",AppState.selectedNetwork);
             firebaseCrashlytics.setCustomKey("netType",""+getPackageBundle().getString("netType"));
         }
     }
 
     private void sharePackage(){
 
-        analytics = FirebaseAnalytics.getInstance(A());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle1 = new Bundle();
         bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "PackageDetail_Share_Event");
         bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS,getClass().getName());
@@ -438,52 +439,52 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
                 +"https://download.example/app";
 
         intent.putExtra(android.content.Intent.EXTRA_TEXT,body);
-        W1(Intent.createChooser(intent, "Share Package"));
+        startActivity(Intent.createChooser(intent, "Share Package"));
 
     }
     private void loadBannerAd() {
-        BannerAdLoader.INSTANCE.loadMediumRectangle(A(), (LinearLayout) rootView.findViewById(R.id.ad_lay_rectangle), i0(R.string.banner_ad_code));
+        BannerAdLoader.INSTANCE.loadMediumRectangle(getActivity(), (LinearLayout) rootView.findViewById(R.id.ad_lay_rectangle), getString(R.string.banner_ad_code));
     }
 
     @Override
-   public void G0(
+   public void onCreateOptionsMenu(
             Menu menu, MenuInflater inflater) {
         // Clearing first leaves only this screen's items in the menu.
         menu.clear();
         inflater.inflate(R.menu.detail_screen_menu,menu);
-        super.G0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflates the layout, reads the package fields from the shared bundle, then binds the
         // views and listeners.
         rootView  = inflater.inflate(R.layout.fragment_detail_for_pkgs_fom_simple_menu, container, false);
-        EventTracker.Companion.register(this);
+        EventTracker.INSTANCE.track(this);
         loadBannerAd();
-        analytics = FirebaseAnalytics.getInstance(A());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Networks_Menu_PackageDetail_Screen");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS,getClass().getName());
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         try {
-            ((androidx.appcompat.app.d_2)A()).e0()
-            .w(AppState.networkType+" Package Details");
-            O1(true);
+            ((androidx.appcompat.app.AppCompatActivity)getActivity()).getSupportActionBar()
+            .setTitle(AppState.selectedNetwork+" Package Details");
+            setHasOptionsMenu(true);
         } catch(Exception e){
             Log.d("detail",""+e.getMessage());
         }
         // Created with this fragment before any listener that uses it is attached.
-        requestSender = new CallSmsHelper(G(), this);
+        requestSender = new CallSmsHelper(getContext(), this);
         btnDeactivate = (Button)rootView.findViewById(R.id.btn_deactivated);
 
 
         // insertFavourite and toggleAutoReminder use this handle, so it must be open before their
         // listeners can fire.
         database = new AppDaoMaster
-                .DevOpenHelper(G(), "networks-db")
-                .openDatabase();
+                .DevOpenHelper(getContext(), "networks-db")
+                .getWritableDb();
 
 
 
@@ -535,10 +536,10 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
         try {
             // Hidden when the first record is null or its flag is not "enable". An empty list
             // throws, the catch swallows it, and the option stays visible.
-            ExtendedRecord result= (ExtendedRecord) DataCache.extendedRecords.get(0);
+            ExtendedRecord result= (ExtendedRecord) AppState2.list28.get(0);
             if(result!= null)
            {
-               if(!result.getAutoDeactivation().equalsIgnoreCase("enable"))
+               if(!result.getAutoDeactivationStatus().equalsIgnoreCase("enable"))
                {
                    autoDeactivationButton.setVisibility(View.GONE);
                    autoDeactivationDividerButton.setVisibility(View.GONE);
@@ -613,13 +614,13 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
     }
 
     @Override
-    public boolean S0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
         if(item.getItemId()== R.id.item_report){
             HashMap<String, String> data = new HashMap<>();
             data.put("package_title", title);
-            data.put("network_type", AppState.networkType);
-            data.put("package_type", AppState.packageType);
+            data.put("network_type", AppState.selectedNetwork);
+            data.put("package_type", AppState.selectedLabel);
 
             // The report carries the code in the same form the card displays.
             if (activateType.equalsIgnoreCase("sms")) {
@@ -627,7 +628,7 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
             } else{
                 data.put("package_code", activateCode);
             }
-            AnalyticsTracker.Companion.getInstance().show(A(), data);
+            AnalyticsTracker.Companion.getInstance().sendReport(getActivity(), data);
         } else  if(item.getItemId()== R.id.item_share){
             sharePackage();
         }
@@ -636,29 +637,29 @@ public class PackageDetailFragment extends f_2 implements DismissCallback, Reset
     }
 
     @Override
-    public void Y0(int requestCode, String[] permissions, int[] grantResults) {
-        super.Y0(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // requestSender was built with this fragment, so it receives the permission results here.
-        requestSender.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        requestSender.onPermissionResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    public void resetAutoDeactivation() {
+    public void onDismiss() {
         // Unchecking fires the change listener, which runs the cancel path and clears
         // reminderScheduled.
         switchAutoDeactivation.setChecked(false);
     }
 
     @Override
-    public void d1(View view,Bundle savedInstanceState)
+    public void onViewCreated(View view,Bundle savedInstanceState)
     {
-        super.d1(view,savedInstanceState);
+        super.onViewCreated(view,savedInstanceState);
     }
     /**
      * DataCache.bundle is shared, so each read sees whatever was written to it last.
      */
     public Bundle getPackageBundle(){
-        return DataCache.bundle;
+        return AppState2.bundle;
     }
 
 }

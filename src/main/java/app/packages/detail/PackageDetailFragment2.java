@@ -15,17 +15,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import app.ads.BannerAdLoader;
 import app.core.AppState;
+import app.core.AppCache;
 import app.core.AppState2;
 import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
 import app.db.schema.Favourite;
-import app.events.EventTracker;
-import app.events.Resettable;
+import app.tracking.EventTracker;
+import app.tracking.Resettable;
 
 import alarmdialog.AnalyticsTracker;
 
@@ -35,7 +36,7 @@ import com.solrivo.greendaogenerator.db.FavouriteDao;
 
 import java.util.HashMap;
 
-public class PackageDetailFragment2 extends f_2 implements Resettable {
+public class PackageDetailFragment2 extends Fragment implements Resettable {
     private FirebaseAnalytics analytics;
     TextView title;
     TextView detail;
@@ -53,32 +54,32 @@ public class PackageDetailFragment2 extends f_2 implements Resettable {
 
     String id;
 
-    oa.a_2 database;
+    org.greenrobot.greendao.database.Database database;
 
     boolean isFav = false;
     boolean isFavoriteLoaded = false;
 
     @Override
-    public void G0(Menu menu, MenuInflater inflater)
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
     {
         menu.clear();
         inflater.inflate(R.menu.detail_screen_menu, menu);
-        super.G0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_detail_for_ptcl, container, false);
 
-        EventTracker.INSTANCE.register(this);
+        EventTracker.INSTANCE.track(this);
 
     /*
      *
      * Banner ad banner_ad_code
      * */
         loadBannerAd();
-        analytics = FirebaseAnalytics.getInstance(A());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
 
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Networks_Menu_PackageDetail_Screen");
@@ -86,12 +87,12 @@ public class PackageDetailFragment2 extends f_2 implements Resettable {
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
         try {
-            ((AppCompatActivity) A()).e0().w("Package Details");
-            O1(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Package Details");
+            setHasOptionsMenu(true);
         }catch (Exception e){
 
         }
-        database = new AppDaoMaster.DevOpenHelper(G(),"networks-db").a();
+        database = new AppDaoMaster.DevOpenHelper(getContext(),"networks-db").getWritableDb();
         title = (TextView) rootView.findViewById(R.id.txt_detail_title);
         detail = (TextView) rootView.findViewById(R.id.txt_detail);
         volume = (TextView) rootView.findViewById(R.id.txt_volume);
@@ -109,7 +110,7 @@ public class PackageDetailFragment2 extends f_2 implements Resettable {
         charges.setText(getPackageData().getString("charges"));
         note.setText(getPackageData().getString("note"));
         biling.setText(getPackageData().getString("biling"));
-        id = getPackageData().getString("");
+        id = getPackageData().getString("id");
 
         addFav = (ImageView) rootView.findViewById(R.id.img_add_fav);
         if(isFav = isFavourite(Long.parseLong(id))){
@@ -123,17 +124,17 @@ public class PackageDetailFragment2 extends f_2 implements Resettable {
     }
 
     @Override
-    public boolean S0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
             if (item.getItemId() == R.id.item_report) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("package_title", getPackageData().getString("title"));
-                params.put("network_type", AppState.networkType);
-                params.put("package_type", AppState.packageType);
+                params.put("network_type", AppState.selectedNetwork);
+                params.put("package_type", AppState.selectedLabel);
                 params.put("package_code", "");
 
                 // Send the report event
-                AnalyticsTracker.Companion.getInstance().sendReport(A(), params);
+                AnalyticsTracker.Companion.getInstance().sendReport(getActivity(), params);
             }
             else if (item.getItemId() == R.id.item_share) {
                 sharePackage();
@@ -150,10 +151,10 @@ public class PackageDetailFragment2 extends f_2 implements Resettable {
     {
         boolean zreturn = false;
 
-            for (int i = 0 ; i < AppState2.favourites.size();i++)
+            for (int i = 0 ; i < AppCache.favourites.size();i++)
             {
-                Favourite fv = (Favourite) AppState2.favourites.get(i);
-                if(id == fv.getId() && fv.getType().equalsIgnoreCase(""))
+                Favourite fv = (Favourite) AppCache.favourites.get(i);
+                if(id == fv.getId() && fv.getType().equalsIgnoreCase("ptcl"))
                 {
                     zreturn = true;
                 }
@@ -166,11 +167,11 @@ public class PackageDetailFragment2 extends f_2 implements Resettable {
     {
 
         if(!isFavourite(Long.parseLong(this.id))){
-            AnimatedVectorDrawableCompat drawable = AnimatedVectorDrawableCompat.create(this.G(), R.drawable.moving);
+            AnimatedVectorDrawableCompat drawable = AnimatedVectorDrawableCompat.create(this.getContext(), R.drawable.moving);
             this.addFav.setImageDrawable(drawable);
             postAddFavourite(this.getPackageData().getString("title"), this.id);
         } else {
-            Toast.makeText(this.G(), "removed from favourites", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getContext(), "removed from favourites", Toast.LENGTH_SHORT).show();
             this.addFav.setImageResource(R.drawable.ic_favorite_border_red_48dp);
             this.postRemoveFavourite(this.id);
         }
@@ -188,20 +189,20 @@ public class PackageDetailFragment2 extends f_2 implements Resettable {
     }
 
     private void addFavourite(String id, String title) {
-        oa.a_2 dbFv = database;
+        org.greenrobot.greendao.database.Database dbFv = database;
 
             DaoSession daoSession = (new AppDaoMaster(dbFv)).newSession();
-            na.a_2 entityDao = daoSession.getFavouriteDao();
+            org.greenrobot.greendao.AbstractDao entityDao = daoSession.getFavouriteDao();
             Favourite favourite = new Favourite();
             favourite.setId(Long.valueOf(id));
-            favourite.setNumber(AppState.networkType);
+            favourite.setNumber(AppState.selectedNetwork);
             favourite.setName(title);
 
-            favourite.setType("");
-            entityDao.p(new Favourite[]{favourite});
-            AppState2.favourites.clear();
-            AppState2.favourites = daoSession.getFavouriteDao().s();
-            Toast.makeText(this.G(), "Added to favourites", Toast.LENGTH_SHORT).show();
+            favourite.setType("ptcl");
+            entityDao.insertInTx(new Favourite[]{favourite});
+            AppCache.favourites.clear();
+            AppCache.favourites = daoSession.getFavouriteDao().loadAll();
+            Toast.makeText(this.getContext(), "Added to favourites", Toast.LENGTH_SHORT).show();
 
     }
 
@@ -216,17 +217,17 @@ public class PackageDetailFragment2 extends f_2 implements Resettable {
         handler.post(runnable);
     }
     private void removeFavourite(String id) {
-        oa.a_2 dbFav = new AppDaoMaster.DevOpenHelper(G(),"networks-db").a();
+        org.greenrobot.greendao.database.Database dbFav = new AppDaoMaster.DevOpenHelper(getContext(),"networks-db").getWritableDb();
         DaoSession daoSession = (new AppDaoMaster(dbFav)).newSession();
 
-            daoSession.b(Favourite.class)
-                    .j(FavouriteDao.Properties.Id.a(Long.valueOf(id)), FavouriteDao.Properties.Category.a(""))
-                    .c()
-                    .d();
+            daoSession.queryBuilder(Favourite.class)
+                    .where(FavouriteDao.Properties.Id.eq(Long.valueOf(id)), FavouriteDao.Properties.Category.eq("ptcl"))
+                    .buildDelete()
+                    .executeDeleteWithoutDetachingEntities();
             daoSession.clearIdentityScopes();
 
-            AppState2.favourites.clear();
-            AppState2.favourites = daoSession.getFavouriteDao().s();
+            AppCache.favourites.clear();
+            AppCache.favourites = daoSession.getFavouriteDao().loadAll();
 
     }
 
@@ -240,7 +241,7 @@ public class PackageDetailFragment2 extends f_2 implements Resettable {
 
     private void applyNetworkTheme(){
 
-        switch (AppState.networkType){
+        switch (AppState.selectedNetwork){
             case "Telenor":
                 lay.setBackgroundResource(R.color.color_pg2_toolbar_telenor);
                 headerTitle.setImageResource(R.drawable.ic_telenor_header);
@@ -290,7 +291,7 @@ public class PackageDetailFragment2 extends f_2 implements Resettable {
 
     private void sharePackage(){
 
-        analytics=FirebaseAnalytics.getInstance(A());
+        analytics=FirebaseAnalytics.getInstance(getActivity());
 
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "PackageDetail_Share_Event");
@@ -310,7 +311,7 @@ public class PackageDetailFragment2 extends f_2 implements Resettable {
         share.putExtra(Intent.EXTRA_SUBJECT, shareSubText);
 
         share.putExtra(Intent.EXTRA_TEXT,  shareBodyText);
-        W1(Intent.createChooser(share, "Share Package"));
+        startActivity(Intent.createChooser(share, "Share Package"));
     }
 
           /*
@@ -319,6 +320,6 @@ public class PackageDetailFragment2 extends f_2 implements Resettable {
      * */
     private void loadBannerAd() {
         LinearLayout mAdView = (LinearLayout) rootView.findViewById(R.id.ad_lay_rectangle);
-        BannerAdLoader.INSTANCE.loadMediumRectangle(A(), mAdView, i0(R.string.banner_ad_code));
+        BannerAdLoader.INSTANCE.loadMediumRectangle(getActivity(), mAdView, getString(R.string.banner_ad_code));
     }
 }
