@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.solrivo.allnetworkpackages.R;
 
-import drawer.DrawerItem;
+import app.model.DrawerItem;
 
 /**
  * Drawer list adapter. Each row shows a DrawerItem's icon resource and its name.

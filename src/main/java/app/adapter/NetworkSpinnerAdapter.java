@@ -15,7 +15,7 @@ import com.solrivo.allnetworkpackages.R;
 
 /**
  * Spinner adapter whose rows show the item text next to an icon styled for the network in
- * AppState.sForNetType.
+ * AppState.selectedNetwork.
  */
 public class NetworkSpinnerAdapter extends ArrayAdapter {
     private String[] items;
@@ -48,9 +48,9 @@ public class NetworkSpinnerAdapter extends ArrayAdapter {
     }
 
     private void applyNetworkStyle() {
-        // A null sForNetType throws NullPointerException; a name not listed leaves the icon as
+        // A null selectedNetwork throws NullPointerException; a name not listed leaves the icon as
         // inflated.
-        switch (AppState.sForNetType) {
+        switch (AppState.selectedNetwork) {
             case "Jazz":
                 iconView.setImageResource(R.drawable.ic_chevron_right_jazz_24dp);
                 iconView.setBackgroundResource(R.color.color_btn_border_jazz);

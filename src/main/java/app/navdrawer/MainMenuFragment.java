@@ -58,7 +58,7 @@ import app.core.NetworkPrefs;
 import app.core.ReviewDialogPrefs;
 import app.core.VersionUtils;
 import app.db.schema.ExtendedRecord;
-import app.listener.DataLoadListener;
+import callbacks.DataLoadListener;
 import app.model.DrawerItem;
 import app.screens.DeviceVerificationFragment;
 import app.screens.FaqFragment;
@@ -79,7 +79,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.solrivo.allnetworkpackages.R;
 
-import f9.s_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,13 +123,13 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
 
         //change header on load
         try {
-            AppCompatActivity activity = (AppCompatActivity) F1();
-            activity.e0().w(A().getString(R.string.app_name));
+            AppCompatActivity activity = (AppCompatActivity) requireActivity();
+            activity.getSupportActionBar().setTitle(getActivity().getString(R.string.app_name));
         } catch (Exception e) {
         }
 
 
-        // The view and all its setup are built once and then reused. L0 sets rootView to null so
+        // The view and all its setup are built once and then reused. onDestroyView sets rootView to null so
         // that the next call inflates and wires everything again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_menu_for_networks, container, false);
@@ -139,18 +139,18 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
             }
 
             // Obtain the FirebaseAnalytics instance.
-            FirebaseAnalytics fba = FirebaseAnalytics.getInstance(F1());
+            FirebaseAnalytics fba = FirebaseAnalytics.getInstance(requireActivity());
 
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Main_Menu_Screen");
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getName());
-            fba.a(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+            fba.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
 
             // Make sure stack is empty!
-            FragmentManager manager = A().T();
-            for (int i = 0; i < manager.m0(); i++) {
-                manager.Z0();
+            FragmentManager manager = getActivity().getSupportFragmentManager();
+            for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+                manager.popBackStack();
             }
 
 
@@ -175,10 +175,10 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
             drawerLayout = rootView.findViewById(R.id.drawer_layout);
             drawerList = rootView.findViewById(R.id.left_drawer1);
             toolbar = rootView.findViewById(R.id.toolbar_main);
-            ((AppCompatActivity) A()).o0(toolbar);
-            ((AppCompatActivity) A()).e0().r(false);
-            ((AppCompatActivity) A()).e0().u(true);
-            O1(true);
+            ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
+            setHasOptionsMenu(true);
 
             // The order here fixes the case numbers in selectDrawerItem, so inserting or moving an
             // item shifts every case after it.
@@ -196,18 +196,18 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
 
             drawerList.setOnItemClickListener(new DrawerItemClickListener());
 
-            drawerLayout.a(drawerToggle);
+            drawerLayout.addDrawerListener(drawerToggle);
 
             // inflate & style drawer header
 
-            View headerView = R().inflate(R.layout.nav_header_for_network, null);
+            View headerView = getLayoutInflater().inflate(R.layout.nav_header_for_network, null);
             drawerList.addHeaderView(headerView);
 
-            View footerView = R().inflate(R.layout.nav_footer_1, null);
+            View footerView = getLayoutInflater().inflate(R.layout.nav_footer_1, null);
             drawerList.addFooterView(footerView);
 
             IconArrayAdapter adapter;
-            adapter = new IconArrayAdapter(A(), R.layout.nav_main_list_item, dItems);
+            adapter = new IconArrayAdapter(getActivity(), R.layout.nav_main_list_item, dItems);
             drawerList.setAdapter(adapter);
 
 
@@ -242,14 +242,14 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
 
     // Plan type 0 never shows the reward dialog, 1 always, 2 and 3 after an interval of 6 or 12
     private boolean isActivePurchase() {
-        accessManager = new NetworkPrefs(G1());
+        accessManager = new NetworkPrefs(requireContext());
         // Once markShown has run in onClick, no further reward dialog is offered for the rest of
         // the session.
         if (accessManager.wasShownInSession()) return false;
 
         // This unboxes a Long, so the first record must exist and its plan type must be non-null.
         // Any value other than 0 to 3 returns false.
-        Long planType = AppState2.list28.get(0).getPlanType();
+        Long planType = AppState2.list28.get(0).getNetworkMenuRewardAdStatus();
 
         if (planType == 0) {
             return false;
@@ -276,8 +276,8 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
         drawerLayout = null;
         rootView = null;
         // Any open data-update dialog is dismissed here together with the cached view, so it is
@@ -287,14 +287,14 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
 
 
     @Override
-    public boolean S0(MenuItem item) {
-        return drawerToggle.f(item)
-                || super.S0(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return drawerToggle.onOptionsItemSelected(item)
+                || super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         // The update dialog check repeats every time this callback runs, not just once when the
         // view is created.
         showNewVersionDialog();
@@ -302,29 +302,31 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
 
     void replaceFragment(Fragment fragment) {
         try {
-            FragmentManager fm = F1().T();
-            FragmentTransaction transaction = fm.n();
-            transaction.q(R.id.frame_main, fragment);
-            transaction.g(null);
-            transaction.i();
+            FragmentManager fm = requireActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.frame_main, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
             // resetDrawerSelection unchecks the remembered row only when frame_main holds a
-            // MainMenuFragment and fm.m0() is zero.
-            fm.j(() -> resetDrawerSelection(fm));
+            // MainMenuFragment and fm.getBackStackEntryCount() is zero.
+            fm.addOnBackStackChangedListener(() -> resetDrawerSelection(fm));
         } catch (Exception e) {
             e.printStackTrace();
             // A failed transaction is reported together with the target fragment's class name, so
             // failures can be grouped by screen.
-            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.b();
-            crashlytics.f(new Exception("change fragment issue : " + e.getMessage()));
-            crashlytics.e("change fragment issue : " + e.getMessage());
-            crashlytics.g("Screen", "" + fragment.getClass().getName());
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+            crashlytics.recordException(new Exception("change fragment issue : " + e.getMessage()));
+            crashlytics.log("change fragment issue : " + e.getMessage());
+            crashlytics.setCustomKey("Screen", "" + fragment.getClass().getName());
         }
     }
 
     void setupDrawerToggle() {
-        drawerToggle = new ActionBarDrawerToggle(A(), drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+        drawerToggle = new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.app_name, R.string.app_name);
         //This is necessary to change the icon of the Drawer Toggle upon state change.
-        drawerToggle.j();
+        drawerToggle.syncState();
+        // Registered here, once the toggle exists, so the icon follows the drawer.
+        drawerLayout.addDrawerListener(drawerToggle);
     }
 
     @Override
@@ -348,13 +350,13 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
 
         // isActivePurchase also sets accessManager, which markShown relies on on the next line.
         if (isActivePurchase()) {
-            RewardVideoHelper.INSTANCE.showRewardDialog(A(), this::openMainFragmentDelayed);
+            RewardVideoHelper.INSTANCE.showRewardDialog(getActivity(), this::openMainFragmentDelayed);
             accessManager.markShown();
         } else {
             // The fallback action is registered before the interstitial is requested, so it is
             // already in place when showInterstitial runs.
             InterstitialAdManager.INSTANCE.setFailAction(this::openMainFragmentOnMain);
-            InterstitialAdManager.INSTANCE.showInterstitial(G());
+            InterstitialAdManager.INSTANCE.showInterstitial(getContext());
         }
     }
 
@@ -386,7 +388,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
                     break;
                 case 3:
 
-                    LoadCalculatorLauncher.INSTANCE.launch(A());
+                    LoadCalculatorLauncher.INSTANCE.launch(getActivity());
                     drawerList.setItemChecked(selectedDrawerPosition, false);
                     break;
                 case 4:
@@ -407,32 +409,32 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
                     if (isNetworkAvailable()) {
                         // The checkSim screen opens only when the device is online and the first
                         // record lists at least one service.
-                        if ((AppState2.list28.get(0) != null) && (!AppState2.list28.get(0).getServiceList().isEmpty())) {
+                        if ((AppState2.list28.get(0) != null) && (!AppState2.list28.get(0).getRegSimLink().isEmpty())) {
                             fragment = new WebViewFragment();
                             Bundle b = new Bundle();
                             b.putString("fFlg", "checkSim");
-                            fragment.M1(b);
+                            fragment.setArguments(b);
                         } else {
-                            Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
                             drawerList.setItemChecked(selectedDrawerPosition, false);
                         }
                     } else {
-                        Toast.makeText(G(), "No Internet Connection!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "No Internet Connection!", Toast.LENGTH_SHORT).show();
                         drawerList.setItemChecked(selectedDrawerPosition, false);
                     }
                     break;
                 case 9:
-                    String status = AppState2.list28.get(0).getSimVerificationStatus();
+                    String status = AppState2.list28.get(0).getDeviceVerificationStatus();
                     if (status != null && !status.isEmpty()) {
                         // Only the value "enable", in any letter case, opens the verification
                         // screen. A null, empty or other status shows the same toast.
                         if (status.equalsIgnoreCase("enable")) {
                             fragment = new DeviceVerificationFragment();
                         } else {
-                            Toast.makeText(A(), "Service not available!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Service not available!", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(A(), "Service not available!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Service not available!", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
@@ -446,7 +448,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
 
             // Any exception in the switch skips this line, so a failed lookup leaves the drawer as
             // it was.
-            drawerLayout.f(drawerList);
+            drawerLayout.closeDrawer(drawerList);
 
         } catch (Exception ignored) {
         }
@@ -463,42 +465,42 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
         ExtendedRecord record = AppState2.list28.get(0);
-        if (record != null && record.getAppTitle() != null && record.getAppTitle().length() > 0) {
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, record.getAppTitle());
+        if (record != null && record.getAppShareTitle() != null && record.getAppShareTitle().length() > 0) {
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, record.getAppShareTitle());
         } else {
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Title");
         }
 
-        if (record != null && record.getShareText() != null && record.getShareText().length() > 0) {
+        if (record != null && record.getAppShareBody() != null && record.getAppShareBody().length() > 0) {
             // The pattern "\\\\n" matches a literal backslash followed by n, as typed in the
             // stored text, and turns it into a real line break. So "Hi\nthere", stored with a
             // backslash, becomes two lines before the store link is appended.
-            shareIntent.putExtra(Intent.EXTRA_TEXT, ((record.getShareText()).replaceAll("\\\\n", "\n") + " https://play.google.com/store/apps/details?id=com.example.mobileoffers"));
+            shareIntent.putExtra(Intent.EXTRA_TEXT, ((record.getAppShareBody()).replaceAll("\\\\n", "\n") + " https://play.google.com/store/apps/details?id=com.solrivo.allnetworkpackages"));
         } else {
-            shareIntent.putExtra(Intent.EXTRA_TEXT, " https://play.google.com/store/apps/details?id=com.example.mobileoffers");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, " https://play.google.com/store/apps/details?id=com.solrivo.allnetworkpackages");
         }
 
-        W1(Intent.createChooser(shareIntent, "Share link!"));
+        startActivity(Intent.createChooser(shareIntent, "Share link!"));
     }
 
     private void showAdvertisementDialog() {
         try {
             Dialog dialog;
-            reviewManager = new ReviewDialogPrefs(G());
+            reviewManager = new ReviewDialogPrefs(getContext());
             ExtendedRecord record = AppState2.list28.get(0);
 
             // This needs at least one record in AppState2.list28. An empty list or a null record
             // throws, the exception is swallowed, and no dialog appears.
-            if (isNetworkAvailable() && reviewManager.shouldShow(record.getReviewInterval())
-                    && record.getAdMessage() != null && !record.getAdMessage().isEmpty()) {
-                String adMessage = record.getAdMessage();
+            if (isNetworkAvailable() && reviewManager.shouldShow(record.getReviewDialogShowFrequency())
+                    && record.getAdvDialogMessage() != null && !record.getAdvDialogMessage().isEmpty()) {
+                String adMessage = record.getAdvDialogMessage();
 
                 // The showing is recorded before the dialog is built, so it still counts if
                 // building or showing the dialog throws afterwards.
                 reviewManager.recordShown();
 
                 // Set up custom layout
-                dialog = new Dialog(A());
+                dialog = new Dialog(getActivity());
                 dialog.getWindow().setBackgroundDrawableResource(R.drawable.round_corner_dialog_bg);
 
 
@@ -563,7 +565,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     private void showFeedbackDialog() {
         try {
             Dialog dialog;
-            dialog = new Dialog(A());
+            dialog = new Dialog(getActivity());
             dialog.getWindow().setBackgroundDrawableResource(R.drawable.round_corner_dialog_bg);
 
             //to make dialog appear at center of the screen and 95% wide
@@ -601,11 +603,11 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         // The feedback is the trimmed text and must be at least 8 characters. For example, "good
         // app" (8) is sent, but "nice" (4) is rejected.
         if (packageName.isEmpty()) {
-            Toast.makeText(G(), "Field must be filled!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Field must be filled!", Toast.LENGTH_SHORT).show();
         } else if (packageName.length() < 8) {
-            Toast.makeText(G(), "Field must be filled with valid feedback !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Field must be filled with valid feedback !", Toast.LENGTH_SHORT).show();
         } else {
-            FeedbackSender.send(G(), "User Feedback (1.3.10)", packageName);
+            FeedbackSender.send(getContext(), "User Feedback (1.3.10)", packageName);
         }
     }
 
@@ -616,7 +618,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     private void showAddPackageDialog() {
         try {
             Dialog dialog;
-            dialog = new Dialog(A());
+            dialog = new Dialog(getActivity());
             dialog.getWindow().setBackgroundDrawableResource(R.drawable.round_corner_dialog_bg);
 
             // to make dialog appear at center of the screen and 95% wide
@@ -683,7 +685,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
      * The spinner and its dropdown use the same platform layout.
      */
     private void populateSpinner(Spinner spinner, List<String> list) {
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(G(), android.R.layout.simple_spinner_dropdown_item, list);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, list);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
     }
@@ -692,16 +694,16 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         String packageName = edtPkgTxt.getText().toString().trim();
         // Index 0 of each list is a prompt, so choosing it counts as no selection.
         if ((spinner1.getSelectedItem().toString().equalsIgnoreCase(list.get(0))) || (spinner2.getSelectedItem().toString().equalsIgnoreCase(list2.get(0)))) {
-            Toast.makeText(G(), "All options must be selected!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "All options must be selected!", Toast.LENGTH_SHORT).show();
         } else {
             if (packageName.isEmpty()) {
-                Toast.makeText(G(), "Field must be filled!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Field must be filled!", Toast.LENGTH_SHORT).show();
             } else if (packageName.length() < 15) {
-                Toast.makeText(G(), "Field must be filled with valid suggestion !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Field must be filled with valid suggestion !", Toast.LENGTH_SHORT).show();
             } else {
                 // The body puts the network and the package type on separate lines, then three
                 // line breaks, then the user's text.
-                FeedbackSender.send(G(), "Add New Package (1.3.10)", "Network Type  " + "==>" + "  " + spinner1.getSelectedItem().toString() + " \n" + " Package Type  " + "==>" + "  " + spinner2.getSelectedItem().toString() + " \n\n\n " + packageName);
+                FeedbackSender.send(getContext(), "Add New Package (1.3.10)", "Network Type  " + "==>" + "  " + spinner1.getSelectedItem().toString() + " \n" + " Package Type  " + "==>" + "  " + spinner2.getSelectedItem().toString() + " \n\n\n " + packageName);
             }
         }
     }
@@ -720,13 +722,13 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
             // getUpdateStatus and getUpdateMessage must be non-null. Otherwise the exception is
             // swallowed and no dialog is shown. isVersionCompatible is false whenever the version
             // check throws.
-            if (record.getUpdateStatus().equalsIgnoreCase("Enable") && isVersionCompatible(record.getVersionName()) && !record.getUpdateMessage().isEmpty()) {
-                updateMessage.append(record.getUpdateMessage());
+            if (record.getNewUpdateStatus().equalsIgnoreCase("Enable") && isVersionCompatible(record.getNewUpdateVersion()) && !record.getNewUpdateDialogMessage().isEmpty()) {
+                updateMessage.append(record.getNewUpdateDialogMessage());
                 // For example, a version number of 2.1 is shown as "V2.1".
-                version_no.append("V").append(record.getVersionNumber());
+                version_no.append("V").append(record.getNewUpdateVersion());
 
                 // Set up custom layout
-                dialog = new Dialog(A());
+                dialog = new Dialog(getActivity());
                 dialog.getWindow().setBackgroundDrawableResource(R.drawable.round_corner_dialog_bg);
 
 
@@ -773,41 +775,41 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
 
     private void onRateAppClicked(View v) {
         try {
-            packageName = G().getPackageName();
+            packageName = getContext().getPackageName();
         } catch (NullPointerException ignored) {
         }
         if (packageName == null) {
             packageName = "  ";
         }
         openPlayStoreListing();
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
     }
 
     private void openPlayStoreListing() {
         // If no app can handle the store link, the exception is caught and the tap does nothing.
         try {
-            W1(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.mobileoffers")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.solrivo.allnetworkpackages")));
         } catch (ActivityNotFoundException ignored) {
         }
     }
 
     private void onThankYouClicked(View v) {
         showThankYouDialog();
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
     }
 
     private void onShareAppClicked(View v) {
         logScreenView("APP_SHARE_EVENT");
         shareAppLink();
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
     }
 
     private boolean handleMenuItem(MenuItem item) {
         if (item.getItemId() == R.id.notify) {
             try {
-                FragmentTransaction fragmentTransaction = P().n();
+                FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
                 NotificationsDialogFragment myDF = new NotificationsDialogFragment();
-                myDF.p2(fragmentTransaction, "dialog");
+                myDF.show(fragmentTransaction, "dialog");
             } catch (Exception ignored) {
             }
         } else if (item.getItemId() == R.id.update_data) {
@@ -818,7 +820,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     }
 
     private void showThankYouDialog() {
-        Dialog dialog = new Dialog(G());
+        Dialog dialog = new Dialog(getContext());
         // инфлейт Dialog разметки
         dialog.setContentView(R.layout.thankyou_dialogue);
         //ссылка на плей маркет
@@ -835,18 +837,18 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     }
 
     private void logScreenView(String values) {
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(A());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, values);
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getName());
-        firebaseAnalytics.a(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
     }
 
     private void showDataUpdateDialog() {
         logScreenView("APP_DATA_UPDATE_EVENT");
 
-        updateDialog = new Dialog(G());
+        updateDialog = new Dialog(getContext());
         Window window = updateDialog.getWindow();
         // Color 0 is fully transparent, so the window itself draws no background behind the
         // layout.
@@ -875,7 +877,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         // The confirm dialog is dismissed before the reward dialog is shown. The data update runs
         // only through the callback.
         dismissUpdateDialog();
-        RewardVideoHelper.INSTANCE.showRewardDialog(A(), this::runDataUpdateOnMain);
+        RewardVideoHelper.INSTANCE.showRewardDialog(getActivity(), this::runDataUpdateOnMain);
     }
 
     private void onDataUpdateCancelled(View v) {
@@ -884,7 +886,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
 
     private void dismissUpdateDialog() {
         // Setting the field to null makes repeated calls do nothing, which is why both buttons and
-        // L0 can call this.
+        // onDestroyView can call this.
         if (updateDialog != null) {
             updateDialog.dismiss();
             updateDialog = null;
@@ -892,7 +894,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     }
 
     private void updateAppData() {
-        LoadingDialog dialog = new LoadingDialog(G());
+        LoadingDialog dialog = new LoadingDialog(getContext());
         dialog.show();
 
         AppDataUpdater updater = new AppDataUpdater(new DataLoadListener() {
@@ -901,7 +903,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
                 // The loading dialog is closed on both success and failure. A failure shows no
                 // message.
                 dialog.dismiss();
-                Toast.makeText(G(), "App data updated successfully.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "App data updated successfully.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -909,15 +911,15 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
                 dialog.dismiss();
             }
         });
-        updater.startUpdate(G());
+        updater.updateData(getContext());
     }
 
     private boolean isVersionCompatible(String str) {
         boolean returnValue = false;
         try {
-            PackageInfo pInfo = G1().getPackageManager().getPackageInfo(G1().getPackageName(), 0);
+            PackageInfo pInfo = requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0);
             String currentVersionNumber = pInfo.versionName;
-            returnValue = VersionUtils.isNewerVersion(str, currentVersionNumber);
+            returnValue = VersionUtils.isVersionGreater(str, currentVersionNumber);
             return returnValue;
         } catch (Exception e) {
             e.printStackTrace();
@@ -928,7 +930,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     private boolean isNetworkAvailable() {
         boolean retVal = false;
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) G1().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo network = connectivityManager.getActiveNetworkInfo();
             // This is false when there is no active network, when the network is not both
             // available and connected, or when the lookup throws.
@@ -941,40 +943,40 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     }
 
     private void setupInAppUpdate() {
-        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(F1());
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(requireActivity());
 
         InstallStateUpdatedListener installStateListener = state -> showUpdateSnackbar(appUpdateManager, state);
 
         // Install-state listening starts only after update info arrives, and only when
         // startUpdateFlow's conditions hold.
-        appUpdateManager.b().f(appUpdateInfo -> startUpdateFlow(appUpdateManager, installStateListener, appUpdateInfo));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> startUpdateFlow(appUpdateManager, installStateListener, appUpdateInfo));
     }
 
     private void showUpdateSnackbar(AppUpdateManager appUpdateManager, InstallState state) {
         // Any install state other than DOWNLOADED is ignored. The snackbar stays up until its
         // action is used.
-        if (state.c() == InstallStatus.DOWNLOADED) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             try {
-                View rootView = F1().findViewById(R.id.const_main_activity);
+                View rootView = requireActivity().findViewById(R.id.const_main_activity);
                 Snackbar snackbar = Snackbar
-                        .l0(rootView, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
-                snackbar.n0("RESTART", v -> installDownloadedUpdate(appUpdateManager, v));
-                snackbar.o0(-0x100);
-                snackbar.W();
+                        .make(rootView, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
+                snackbar.setAction("RESTART", v -> installDownloadedUpdate(appUpdateManager, v));
+                snackbar.setActionTextColor(-0x100);
+                snackbar.show();
             } catch (Exception ignored) {
             }
         }
     }
 
     private static void installDownloadedUpdate(AppUpdateManager appUpdateManager, View view) {
-        appUpdateManager.a();
+        appUpdateManager.completeUpdate();
     }
 
     private void startUpdateFlow(AppUpdateManager appUpdateManager, InstallStateUpdatedListener installStateListener, AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.c() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.a(AppUpdateType.FLEXIBLE)) {
-            appUpdateManager.d(installStateListener);
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+            appUpdateManager.registerListener(installStateListener);
             try {
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, F1(), 774);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, requireActivity(), 774);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -982,19 +984,19 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * last must be this fragment type and fm.m0() must be 0. Otherwise the drawer row stays
+     * last must be this fragment type and fm.getBackStackEntryCount() must be 0. Otherwise the drawer row stays
      * checked.
      */
     private void resetDrawerSelection(FragmentManager fm) {
-        Fragment last = fm.f0(R.id.frame_main);
-        if (last instanceof MainMenuFragment && fm.m0() == 0) {
+        Fragment last = fm.findFragmentById(R.id.frame_main);
+        if (last instanceof MainMenuFragment && fm.getBackStackEntryCount() == 0) {
             drawerList.setItemChecked(selectedDrawerPosition, false);
         }
     }
 
     private void closeApp(View view) {
         try {
-            F1().finish();
+            requireActivity().finish();
         } catch (Exception ignored) {
         }
     }
@@ -1003,7 +1005,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
      * This waits 300 ms before replacing the screen, whereas openMainFragmentOnMain posts with no
      * delay. Both add a back stack entry.
      */
-    private s_2 openMainFragmentDelayed() {
+    private Unit openMainFragmentDelayed() {
         new Handler(Looper.getMainLooper()).postDelayed(this::openMainFragment, 300);
         return null;
     }
@@ -1012,7 +1014,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         replaceFragment(new NavDrawerFragment());
     }
 
-    private s_2 openMainFragmentOnMain() {
+    private Unit openMainFragmentOnMain() {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(this::openMainFragmentNow);
         return null;
@@ -1026,7 +1028,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
      * The work is posted to the main looper because updateAppData shows a dialog and toasts. The
      * null return only satisfies the callback type.
      */
-    private s_2 runDataUpdateOnMain() {
+    private Unit runDataUpdateOnMain() {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(this::updateAppData);
         return null;

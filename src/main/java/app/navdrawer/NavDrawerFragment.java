@@ -34,6 +34,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.NetworkSpinnerAdapter;
 import app.balance.BalanceFragment;
+import app.core.AppData;
 import app.core.AppState;
 import app.core.AppState2;
 import app.core.CallSmsHelper;
@@ -54,7 +55,7 @@ import app.packages.PackagesFragmentLegacy;
 import app.packages.detail.PackageDetailFragment2;
 import app.lanririo.FreeResourcesFragment;
 import app.ui.detail.NumberCheckFragment;
-import ui.detail.ThirdShortcutFragment;
+import ui.detail.ServicesListFragment;
 import app.shortcut.SecondShortcutFragment;
 import app.helpline.FirstShortcutFragment;
 
@@ -100,11 +101,11 @@ public class NavDrawerFragment extends Fragment {
         // Resetting to 0 here means the first delayed swap after each view creation takes the
         // first branch in commitFragmentWithBackStack and inspects no previous screen.
         baseView = inflater.inflate(R.layout.base_layout1, container, false);
-        if (MainActivity.startupHelper.isPending()) {
-            MainActivity.startupHelper.handle(A());
+        if (MainActivity.appHelper.isPending()) {
+            MainActivity.appHelper.handle(getActivity());
         }
-        fragmentManager = F1().T();
-        ussdHelper = new CallSmsHelper(G(), this);
+        fragmentManager = requireActivity().getSupportFragmentManager();
+        ussdHelper = new CallSmsHelper(getContext(), this);
         backPressCount = 0;
 
         loadUssdService();
@@ -124,11 +125,11 @@ public class NavDrawerFragment extends Fragment {
         toolbar = baseView.findViewById(R.id.toolbar_base1);
 
         // * Set a Toolbar to replace the ActionBar.
-        O1(true);
+        setHasOptionsMenu(true);
         try {
-            ((AppCompatActivity) F1()).o0(toolbar);
-            ((AppCompatActivity) F1()).e0().r(false);
-            ((AppCompatActivity) F1()).e0().u(true);
+            ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
+            ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            ((AppCompatActivity) requireActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         } catch (Exception ignored) {
         }
 
@@ -141,23 +142,23 @@ public class NavDrawerFragment extends Fragment {
         // Drawer positions are these indexes plus one, because the header view takes position 0;
         // "Balance Check" at index 1 is position 2, and the footer lands at position 11.
         String numberToSpinner[] = {"GetAdvance", "Balance Check", "Number Check", "Free Offers", "Free Resources Check", "Internet Setting", "3G/4G Coverage", "Recharge & Balance Share", "SIM Lagao & New SIM", "All in one & Location offers "};
-        NetworkSpinnerAdapter customSpinnerAdapter = new NetworkSpinnerAdapter(A(), R.layout.nav_baseclass_list_item, numberToSpinner);
+        NetworkSpinnerAdapter customSpinnerAdapter = new NetworkSpinnerAdapter(getActivity(), R.layout.nav_baseclass_list_item, numberToSpinner);
 
 
         // * add item click listener to drawer.
         drawerList.setOnItemClickListener(new DrawerItemClickListener());
         // * add listener to drawer.
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         // * add header to drawer;
-        View view = (View) R().inflate(R.layout.nav_header_for_baseclass, null);
+        View view = (View) getLayoutInflater().inflate(R.layout.nav_header_for_baseclass, null);
         // Header and footer are added before setAdapter; on older platform versions ListView
         // refuses to add them after an adapter is set.
         drawerList.addHeaderView(view);
         navigationHead = baseView.findViewById(R.id.navigation_head);
 
         // * add footer to drawer;
-        view = (View) R().inflate(R.layout.nav_footer_2, null);
+        view = (View) getLayoutInflater().inflate(R.layout.nav_footer_2, null);
         drawerList.addFooterView(view);
 
         drawerList.setAdapter(customSpinnerAdapter);
@@ -196,9 +197,9 @@ public class NavDrawerFragment extends Fragment {
      */
     private void loadUssdService() {
         ussdService = null;
-        for (int i = 0; i < AppState2.list29.size(); i++) {
-            ItemRecord si = AppState2.list29.get(i);
-            if (si.getOperator().equalsIgnoreCase(AppState.selectedNetwork)) {
+        for (int i = 0; i < AppData.threeGFourGList.size(); i++) {
+            ItemRecord si = AppData.threeGFourGList.get(i);
+            if (si.getNetwork().equalsIgnoreCase(AppState.selectedNetwork)) {
                 ussdService = si;
             }
         }
@@ -210,8 +211,8 @@ public class NavDrawerFragment extends Fragment {
      */
     private void loadAdvanceService() {
         advanceService = null;
-        for (int i = 0; i < AppState2.list21.size(); i++) {
-            AdvanceItem si = AppState2.list21.get(i);
+        for (int i = 0; i < AppData.advanceList.size(); i++) {
+            AdvanceItem si = AppData.advanceList.get(i);
             if (si.getOperator().equalsIgnoreCase(AppState.selectedNetwork)) {
                 advanceService = si;
             }
@@ -224,8 +225,8 @@ public class NavDrawerFragment extends Fragment {
      */
     private void loadBalanceService() {
         balanceService = null;
-        for (int i = 0; i < AppState2.list22.size(); i++) {
-            BalanceCheckItem si = AppState2.list22.get(i);
+        for (int i = 0; i < AppData.balanceCheckList.size(); i++) {
+            BalanceCheckItem si = AppData.balanceCheckList.get(i);
             if (si.getOperator().equalsIgnoreCase(AppState.selectedNetwork)) {
                 balanceService = si;
             }
@@ -247,8 +248,10 @@ public class NavDrawerFragment extends Fragment {
     private void setupDrawerToggle() {
 
         // * Create a ActionBarDrawerToggle with necessary informations.
-        drawerToggle = new ActionBarDrawerToggle(A(), drawerLayout, toolbar, R.string.app_name, R.string.app_name);
-        drawerToggle.j();
+        drawerToggle = new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+        drawerToggle.syncState();
+        // Registered here, once the toggle exists, so the icon follows the drawer.
+        drawerLayout.addDrawerListener(drawerToggle);
 
     }
 
@@ -263,7 +266,7 @@ public class NavDrawerFragment extends Fragment {
             // For PTCL every drawer item is refused and its check mark is cleared right away, so
             // no selection state is kept.
             if (AppState.selectedNetwork.equalsIgnoreCase("ptcl")) {
-                Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
                 drawerList.setItemChecked(position, false);
                 return;
             }
@@ -287,7 +290,7 @@ public class NavDrawerFragment extends Fragment {
                 if (advanceService != null) {
                     showAdvanceDialog();
                 } else {
-                    Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
                     drawerList.setItemChecked(selectedDrawerItem, false);
                 }
 
@@ -299,7 +302,7 @@ public class NavDrawerFragment extends Fragment {
                 if (balanceService != null) {
                     showBalanceDialog();
                 } else {
-                    Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
                     drawerList.setItemChecked(selectedDrawerItem, false);
                 }
 
@@ -346,7 +349,7 @@ public class NavDrawerFragment extends Fragment {
                 currentFragment = new LbcAioFragment();
                 // Set before the swap, which is posted 300 ms later, so the category is already in
                 // place when the new fragment starts.
-                AppState.selectedCategory = "LBCAIO";
+                AppState.mode = "LBCAIO";
                 break;
 
         }
@@ -369,7 +372,7 @@ public class NavDrawerFragment extends Fragment {
     private void highlightDrawerItem(int position) {
         drawerList.setItemChecked(position, true);
         drawerList.setSelection(position);
-        drawerLayout.f(drawerList);
+        drawerLayout.closeDrawer(drawerList);
     }
 
     private void applyCarrierTheme() {
@@ -465,18 +468,18 @@ public class NavDrawerFragment extends Fragment {
     private void replaceFragment(Fragment currentFragment, String name) {
         try {
             if (fragmentManager == null) {
-                fragmentManager = F1().T();
+                fragmentManager = requireActivity().getSupportFragmentManager();
             }
-            FragmentTransaction transaction = fragmentManager.n();
-            transaction.q(R.id.Frame_base1, currentFragment);
-            transaction.i();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.Frame_base1, currentFragment);
+            transaction.commit();
 
         } catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlytics crashlyticsInstance = FirebaseCrashlytics.b();
-            crashlyticsInstance.f((Throwable) new Exception("change fragment issue : " + e.getMessage()));
-            crashlyticsInstance.e("change fragment issue : " + e.getMessage());
-            crashlyticsInstance.g("Screen", name);
+            FirebaseCrashlytics crashlyticsInstance = FirebaseCrashlytics.getInstance();
+            crashlyticsInstance.recordException((Throwable) new Exception("change fragment issue : " + e.getMessage()));
+            crashlyticsInstance.log("change fragment issue : " + e.getMessage());
+            crashlyticsInstance.setCustomKey("Screen", name);
 
         }
     }
@@ -507,20 +510,20 @@ public class NavDrawerFragment extends Fragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        return drawerToggle.f(item) || super.onOptionsItemSelected(item);
+        return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
     }
 
 
     private void showAdvanceDialog() {
 
-        showServiceDialog("Advance Service", advanceService.getDetail(), advanceService.getCost(), "Advance", advanceService.getCode(), advanceService.getMno(), advanceService.getNetwork());
+        showServiceDialog("Advance Service", advanceService.getDetail(), advanceService.getCost(), "Advance", advanceService.getCode(), advanceService.getMno(), advanceService.getSubType());
 
 
     }
 
     private void showBalanceDialog() {
 
-        showServiceDialog("Balance Check", balanceService.getDetail(), balanceService.getCost(), "Check", balanceService.getCode(), balanceService.getMno(), balanceService.getNetwork());
+        showServiceDialog("Balance Check", balanceService.getDetail(), balanceService.getCost(), "Check", balanceService.getCode(), balanceService.getMno(), balanceService.getSubType());
 
 
     }
@@ -528,7 +531,7 @@ public class NavDrawerFragment extends Fragment {
 
     private void showServiceDialog(String header, String detail, String cost, String buttonHead, String code, String mno, String network) {
 
-        final Dialog advanceDialog = new Dialog(G());
+        final Dialog advanceDialog = new Dialog(getContext());
         advanceDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         advanceDialog.setContentView(R.layout.advance_balance_dialog);
 
@@ -576,12 +579,12 @@ public class NavDrawerFragment extends Fragment {
      */
     private void dialServiceCode() {
         if (ussdService != null) {
-            if (ussdService.getCode().trim().isEmpty() || ussdService.getNetwork().trim().isEmpty())
-                Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+            if (ussdService.getCode().trim().isEmpty() || ussdService.getSubType().trim().isEmpty())
+                Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
             else
-                ussdHelper.showCallDialog(ussdService.getCode(), ussdService.getMno(), ussdService.getNetwork());
+                ussdHelper.showCallDialog(ussdService.getCode(), ussdService.getSubText(), ussdService.getSubType());
         } else
-            Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
 
         drawerList.setItemChecked(selectedDrawerItem, false);
     }
@@ -595,22 +598,22 @@ public class NavDrawerFragment extends Fragment {
     /**
      * The first swap after view creation only moves backPressCount from 0 to 1. On later swaps the
      * screen currently in Frame_base1 decides: menu, packages and package detail screens set the
-     * count back to 1, while any other screen makes Z0() run before the new transaction.
+     * count back to 1, while any other screen makes popBackStack() run before the new transaction.
      */
     private void commitFragmentWithBackStack(Fragment currentFragment) {
         try {
             if (fragmentManager == null) {
-                fragmentManager = F1().T();
+                fragmentManager = requireActivity().getSupportFragmentManager();
             }
-            FragmentTransaction transaction = fragmentManager.n();
-            transaction.q(R.id.Frame_base1, currentFragment);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.Frame_base1, currentFragment);
 
             if (backPressCount == 0) {
                 backPressCount++;
             } else {
 
 
-                Fragment f = fragmentManager.f0(R.id.Frame_base1);
+                Fragment f = fragmentManager.findFragmentById(R.id.Frame_base1);
 
                 boolean previousIsNetworkMenu = (f instanceof NetworkMenuFragment) || (f instanceof PtclMenuFragment);
                 boolean previousIsPackagesFragment = (f instanceof PackagesFragment) || (f instanceof PackagesFragmentLegacy);
@@ -618,7 +621,7 @@ public class NavDrawerFragment extends Fragment {
                 boolean previousIsNetworkOrPackagesFragment = previousIsNetworkMenu || previousIsPackagesFragment;
                 boolean previousIsNewdetailPackageFragment = f instanceof app.packages.detail.PackageDetailFragment;
                 if (!previousIsNetworkOrPackagesFragment && !previousIsNewdetailPackageFragment && !previousIsLocationPackagesFragment) { // remove fragment
-                    fragmentManager.Z0();
+                    fragmentManager.popBackStack();
                 } else {
                     backPressCount = 1;
                 }
@@ -627,15 +630,15 @@ public class NavDrawerFragment extends Fragment {
             }
 
 
-            transaction.g(null);
-            transaction.i();
+            transaction.addToBackStack(null);
+            transaction.commit();
 
         } catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlytics crashlyticsInstance = FirebaseCrashlytics.b();
-            crashlyticsInstance.f((Throwable) new Exception("change fragment issue : " + e.getMessage()));
-            crashlyticsInstance.e("change fragment issue : " + e.getMessage());
-            crashlyticsInstance.g("Screen", "" + currentFragment.getClass().getName());
+            FirebaseCrashlytics crashlyticsInstance = FirebaseCrashlytics.getInstance();
+            crashlyticsInstance.recordException((Throwable) new Exception("change fragment issue : " + e.getMessage()));
+            crashlyticsInstance.log("change fragment issue : " + e.getMessage());
+            crashlyticsInstance.setCustomKey("Screen", "" + currentFragment.getClass().getName());
 
         }
     }
@@ -643,7 +646,7 @@ public class NavDrawerFragment extends Fragment {
     private void registerBackStackListener() {
         try {
             if (fragmentManager != null) {
-                fragmentManager.j(() -> {
+                fragmentManager.addOnBackStackChangedListener(() -> {
                     updateDrawerSelection();
                 });
             }
@@ -658,9 +661,9 @@ public class NavDrawerFragment extends Fragment {
      * PtclMenuFragment and PackagesFragmentLegacy are not in this list.
      */
     private void updateDrawerSelection() {
-        Fragment frag = fragmentManager.f0(R.id.frame_main);
+        Fragment frag = fragmentManager.findFragmentById(R.id.frame_main);
         if (frag instanceof NavDrawerFragment) {
-            frag = fragmentManager.f0(R.id.Frame_base1);
+            frag = fragmentManager.findFragmentById(R.id.Frame_base1);
             if (frag instanceof app.packages.detail.PackageDetailFragment ||
                     frag instanceof PackagesFragment ||
                     frag instanceof LocationPackagesFragment ||
@@ -675,9 +678,9 @@ public class NavDrawerFragment extends Fragment {
         // Frame_base1 below.
         if (item.getItemId() == R.id.notify) {
             try {
-                FragmentTransaction ft = F1().T().n();
+                FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
                 NotificationsDialogFragment fr = new NotificationsDialogFragment();
-                fr.p2(ft, "dialog");
+                fr.show(ft, "dialog");
             } catch (Exception ignored) {
 
             }
@@ -686,7 +689,7 @@ public class NavDrawerFragment extends Fragment {
         // An empty frame or a failing handler is ignored. The method returns true whether or not
         // anything handled the item.
         try {
-            Fragment frag = A().T().f0(R.id.Frame_base1);
+            Fragment frag = getActivity().getSupportFragmentManager().findFragmentById(R.id.Frame_base1);
             frag.onOptionsItemSelected(item);
 
         } catch (Exception e) {
@@ -713,13 +716,13 @@ public class NavDrawerFragment extends Fragment {
         // PTCL refuses this shortcut, as it refuses the drawer items. The other two shortcuts have
         // no such check.
         if (AppState.selectedNetwork.equalsIgnoreCase("ptcl") == false) {
-            ThirdShortcutFragment thirdShortcutFragment = new ThirdShortcutFragment();
+            ServicesListFragment thirdShortcutFragment = new ServicesListFragment();
             replaceFragmentDelayed(thirdShortcutFragment);
             int position = 11;
             highlightDrawerItem(position);
         } else {
-            Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
-            drawerLayout.h();
+            Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
+            drawerLayout.closeDrawers();
         }
 
     }

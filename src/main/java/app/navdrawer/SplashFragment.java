@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentTransaction;
 import app.ads.AdsSetup;
 import app.ads.InterstitialAdManager;
 import app.ads.RewardVideoHelper;
+import app.core.AppCache;
+import app.core.AppData;
 import app.core.AppState;
 import app.core.AppState2;
 import app.core.LastUpdateReader;
@@ -36,7 +38,7 @@ import com.solrivo.allnetworkpackages.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import oa.a_2;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * The static resumed flag gates every navigation, so a data load that finishes in the background
@@ -58,15 +60,15 @@ public class SplashFragment extends Fragment implements DataLoadListener {
         splashView = inflater.inflate(R.layout.splash_screen_lay, container, false);
         progressBar = splashView.findViewById(R.id.progress_circular);
         progressBar.getIndeterminateDrawable().setColorFilter(
-                c0().getColor(R.color.tab_indicator_color, null),
+                getResources().getColor(R.color.tab_indicator_color, null),
                 PorterDuff.Mode.MULTIPLY
         );
         try {
-            appContext=A();
-            dbBuilder = new AppDaoMaster.DevOpenHelper(G(), "networks-db");
-            a_2 db = dbBuilder.a();
+            appContext=getActivity();
+            dbBuilder = new AppDaoMaster.DevOpenHelper(getContext(), "networks-db");
+            Database db = dbBuilder.getWritableDb();
             AppDaoMaster daoMaster = new AppDaoMaster(db);
-            dao = daoMaster.d();
+            dao = daoMaster.newSession();
             appDataUpdater = new AppDataUpdater(this);
             loadDataSets();
         } catch (Exception e) {
@@ -77,33 +79,33 @@ public class SplashFragment extends Fragment implements DataLoadListener {
 
     // Fragment is no longer in the foreground
     @Override
-    public void U0() {
-        super.U0();
+    public void onPause() {
+        super.onPause();
         resumed = false;
     }
 
     // Fragment is in the foreground again: decide how to continue
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         resumed = true;
         if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
         // Network state is read on every return to the foreground, so the decision tracks
         // connectivity changes made while the fragment was away.
-        boolean hasInternet = isNetworkAvailable(G());
+        boolean hasInternet = isNetworkAvailable(getContext());
         decideNavigation(hasInternet);
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onStart() {
+        super.onStart();
     }
 
     // Releases the database helper before the fragment goes away
     @Override
-    public void c1() {
+    public void onStop() {
         if (dbBuilder != null) dbBuilder.close();
-        super.c1();
+        super.onStop();
     }
 
     /**
@@ -132,10 +134,10 @@ public class SplashFragment extends Fragment implements DataLoadListener {
                 startConnectionCheck();
             } else if (!dataReady) {
                 Log.d("CaseSplash", "2");
-                appDataUpdater.updateData(A());
+                appDataUpdater.updateData(getActivity());
             } else {
                 Log.d("CaseSplash", "3");
-                appDataUpdater.updateData(A());
+                appDataUpdater.updateData(getActivity());
             }
         } else {
             // No internet
@@ -158,13 +160,13 @@ public class SplashFragment extends Fragment implements DataLoadListener {
     private void startConnectionCheck() {
         new Thread(() -> {
             boolean pingSuccess = pingGoogle();
-            F1().runOnUiThread(() -> onPingResult(pingSuccess));
+            requireActivity().runOnUiThread(() -> onPingResult(pingSuccess));
         }).start();
     }
 
     private void onPingResult(boolean pingSuccess) {
         if (pingSuccess)
-            appDataUpdater.updateData(G());
+            appDataUpdater.updateData(getContext());
         else
             onDataLoadFailed("");
     }
@@ -175,7 +177,7 @@ public class SplashFragment extends Fragment implements DataLoadListener {
      */
     private boolean pingGoogle() {
         try {
-            Process p = Runtime.getRuntime().exec("/system/bin/ping -c 1 8.8.8.8");
+            Process p = Runtime.getRuntime().exec(appContext.getString(R.string.ping_command));
             int val = p.waitFor();
             return val == 0;
         } catch (Exception e) {
@@ -184,7 +186,7 @@ public class SplashFragment extends Fragment implements DataLoadListener {
     }
 
     private boolean isExpired() {
-        LastUpdateReader reader = new LastUpdateReader(A());
+        LastUpdateReader reader = new LastUpdateReader(getActivity());
         Date lastUpdate = reader.getLastUpdate();
         if (lastUpdate == null) return false;
         Date now = Calendar.getInstance().getTime();
@@ -197,86 +199,86 @@ public class SplashFragment extends Fragment implements DataLoadListener {
      */
     private boolean isDataSetReady() {
         boolean allLoaded = true;
-        if (AppState2.dataSetForCommon.isEmpty()) {
+        if (AppState2.simDetailsList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForCommon is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForPTCL.isEmpty()) {
+        if (AppData.ptclPackagesList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForPTCL is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForActivatedSim.isEmpty()) {
+        if (AppData.activatedSimList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForActivatedSim is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForVerifiedSim.isEmpty()) {
+        if (AppData.verifiedSimList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForVerifiedSim is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForPrepaidSim.isEmpty()) {
+        if (AppData.prepaidPackages.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForPrepaidSim is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForInternetSim.isEmpty()) {
+        if (AppData.internetSimPackages.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForInternetSim is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForAutoSetting.isEmpty()) {
+        if (AppData.autoSettingsList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForAutoSetting is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForManualSetting.isEmpty()) {
+        if (AppData.manualSettingsList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForManualSetting is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForCardRecharge.isEmpty()) {
+        if (AppData.cardRechargeList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForCardRecharge is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForBalanceShare.isEmpty()) {
+        if (AppData.balanceShareList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForBalanceShare is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForSimLagao.isEmpty()) {
+        if (AppState2.simLagaoOffers.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForSimLagao is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForNewSim.isEmpty()) {
+        if (AppState2.newSimOffers.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForNewSim is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForFreeOffers.isEmpty()) {
+        if (AppState2.freeOffersList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForFreeOffers is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForPromo.isEmpty()) {
+        if (AppState2.freePromoList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForPromo is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForLocationBased.isEmpty()) {
+        if (AppState2.locationBasedList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForLocationBased is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForAllInOne.isEmpty()) {
+        if (AppState2.profileRecordList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForAllInOne is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForService.isEmpty()) {
+        if (AppData.servicesList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForService is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForSimpleService.isEmpty()) {
+        if (AppState2.simpleServiceList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForSimpleService is empty");
             allLoaded = false;
         }
-        if (AppState2.dataSetForAppSetting.isEmpty()) {
+        if (AppState2.list28.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForAppSetting is empty");
             allLoaded = false;
         }
         return allLoaded;
     }
 
-    public static boolean isResumed() {
+    public static boolean isSplashResumed() {
         return resumed;
     }
 
@@ -289,9 +291,9 @@ public class SplashFragment extends Fragment implements DataLoadListener {
             // When not resumed, the replacement is dropped rather than queued. Navigation is
             // retried on the next return to the foreground.
             if (resumed){
-                FragmentTransaction manager = ((AppCompatActivity) G()).T().n();
-                manager.q(R.id.frame_main, newFrag);
-                manager.j();
+                FragmentTransaction manager = ((AppCompatActivity) getContext()).getSupportFragmentManager().beginTransaction();
+                manager.replace(R.id.frame_main, newFrag);
+                manager.commitAllowingStateLoss();
             }
         }catch(Exception e){
 
@@ -325,18 +327,18 @@ public class SplashFragment extends Fragment implements DataLoadListener {
 
     private void showSnackbar(String message) {
         // With no host, nothing is shown and the failure passes silently.
-        if (A()!=null) {
-            View rootView = A().findViewById(android.R.id.content);
+        if (getActivity()!=null) {
+            View rootView = getActivity().findViewById(android.R.id.content);
             // Callers pass an empty string to get this default text.
             String msg = message.isEmpty() ? "No internet connection available" : message;
             // Indefinite length keeps the bar visible until Retry is pressed.
             Snackbar snackbar = Snackbar.make(rootView, msg, Snackbar.LENGTH_INDEFINITE)
                     .setAction("Retry", this::retryLoad);
-            snackbar.o0(Color.RED);
-            snackbar.q0(Color.YELLOW);
-            View snackbarView = snackbar.G();
+            snackbar.setActionTextColor(Color.RED);
+            snackbar.setTextColor(Color.YELLOW);
+            View snackbarView = snackbar.getView();
             snackbarView.setBackgroundResource(android.R.color.black);
-            snackbar.W();
+            snackbar.show();
         }
     }
     /**
@@ -352,39 +354,39 @@ public class SplashFragment extends Fragment implements DataLoadListener {
      * every call.
      */
     private void loadDataSets(){
-        AppState2.dataSetForAppSetting = dao.getAppSettingDao().s();
-        if (AppState2.dataSetForCommon.isEmpty())
-            AppState2.dataSetForCommon = dao.getCommonDao().s();
-        AppState2.dataSetForActivatedSim= dao.getActivatedSimDao().s();
-        AppState2.dataSetForPTCL = dao.getPTCLDao().s();
-        AppState2.dataSetForVerifiedSim= dao.getVerifiedSimDao().s();
-        AppState2.dataSetForPrepaidSim = dao.getPrepaidSimDao().s();
-        AppState2.dataSetForInternetSim = dao.getInternetSimDao().s();
-        AppState2.dataSetForAutoSetting = dao.getAutoSettingDao().s();
-        AppState2.dataSetForCardRecharge = dao.getCardRechargeDao().s();
-        AppState2.dataSetForBalanceShare = dao.getBalanceShareDao().s();
-        AppState2.dataSetForSimLagao= dao.getSimLagaoDao().s();
-        AppState2.dataSetForNewSim = dao.getNewSimDao().s();
-        AppState2.dataSetForPackages = dao.getPackageDao().s();
-        AppState2.dataSetForOffers = dao.getOfferDao().s();
-        AppState2.dataSetForBundles = dao.getBundleDao().s();
-        AppState2.dataSetForCodes = dao.getCodeDao().s();
-        if(AppState2.dataSetForFreeOffers.isEmpty())
-        AppState2.dataSetForFreeOffers = dao.getFreeOffersDao().s() ;
-        if(AppState2.dataSetForPromo.isEmpty())
-        AppState2.dataSetForPromo = dao.getPromoDao().s();
-        AppState2.dataSetForHelplines = dao.getHelplineDao().s();
-        AppState2.dataSetForCategories = dao.getCategoryDao().s();
-        AppState2.dataSetForNetworks = dao.getNetworkDao().s();
-        if(AppState2.dataSetForLocationBased.isEmpty())
-            AppState2.dataSetForLocationBased = dao.getLocationBasedDao().s();
-        if(AppState2.dataSetForAllInOne.isEmpty())
-            AppState2.dataSetForAllInOne = dao.getAllInOneDao().s();
-        AppState2.dataSetForService = dao.getServiceDao().s();
-        if(AppState2.dataSetForSimpleService.isEmpty()) AppState2.dataSetForSimpleService = dao.getSimpleServiceDao().s();
-        AppState2.dataSetForTips = dao.getTipDao().s();
-        AppState2.dataSetForNotices = dao.getNoticeDao().s();
-        AppState2.dataSetForManualSetting = dao.getManualSettingDao().s();
-        AppState2.dataSetForLinks = dao.getLinkDao().s();
+        AppState2.list28 = dao.getAppSettingsDao().loadAll();
+        if (AppState2.simDetailsList.isEmpty())
+            AppState2.simDetailsList = dao.getCommonPackagesDao().loadAll();
+        AppData.activatedSimList= dao.getActivatedSimDao().loadAll();
+        AppData.ptclPackagesList = dao.getPtclPackegDao().loadAll();
+        AppData.verifiedSimList= dao.getVerifiedSimDao().loadAll();
+        AppData.prepaidPackages = dao.getPrePaidSimDao().loadAll();
+        AppData.internetSimPackages = dao.getInternetSimDao().loadAll();
+        AppData.autoSettingsList = dao.getAutoSettingsDao().loadAll();
+        AppData.cardRechargeList = dao.getCardRechargeDao().loadAll();
+        AppData.balanceShareList = dao.getBalanceShareDao().loadAll();
+        AppState2.simLagaoOffers= dao.getSimLagaoDao().loadAll();
+        AppState2.newSimOffers = dao.getNewSimDao().loadAll();
+        AppData.emergencyList = dao.getEmergencyDao().loadAll();
+        AppState2.alarmNotifications = dao.getAlarmNotificationDao().loadAll();
+        AppCache.favourites = dao.getFavouriteDao().loadAll();
+        AppData.threeGFourGList = dao.getG34gDao().loadAll();
+        if(AppState2.freeOffersList.isEmpty())
+        AppState2.freeOffersList = dao.getFreeOffersDao().loadAll() ;
+        if(AppState2.freePromoList.isEmpty())
+        AppState2.freePromoList = dao.getFreePromoDao().loadAll();
+        AppData.helpLineList = dao.getHelpLineDao().loadAll();
+        AppData.advanceList = dao.getAdvanceDao().loadAll();
+        AppData.balanceCheckList = dao.getBalanceCheckDao().loadAll();
+        if(AppState2.locationBasedList.isEmpty())
+            AppState2.locationBasedList = dao.getLocationBasedDao().loadAll();
+        if(AppState2.profileRecordList.isEmpty())
+            AppState2.profileRecordList = dao.getAllInOneDao().loadAll();
+        AppData.servicesList = dao.getServicesDao().loadAll();
+        if(AppState2.simpleServiceList.isEmpty()) AppState2.simpleServiceList = dao.getSimpleServicesDao().loadAll();
+        AppData.faqList = dao.getFAQDao().loadAll();
+        AppState2.summaryRecordList = dao.getUpdatesDao().loadAll();
+        AppData.manualSettingsList = dao.getManualSettingDao().loadAll();
+        AppData.ptaServicesList = dao.getPTAServicesDao().loadAll();
     }
 }

@@ -77,10 +77,9 @@ public class MainActivity extends AppCompatActivity {
     SharedPreferences prefs;
     private void initDatabase() {
         AppDaoMaster.DevOpenHelper devOpenHelper = new AppDaoMaster.DevOpenHelper(MainActivity.this, "networks-db");
-        Database db = devOpenHelper.a();
+        Database db = devOpenHelper.getWritableDb();
         AppDaoMaster daoMaster = new AppDaoMaster(db);
-        daoSession = daoMaster.d();
-        AppState2.networkEntries = daoSession.getNetworkEntryDao().s();
+        daoSession = daoMaster.newSession();
     }
 
 
@@ -118,14 +117,14 @@ public class MainActivity extends AppCompatActivity {
             logConsentError(consentError);
         }
 
-        if (consentInformation.b()) {
+        if (consentInformation.canRequestAds()) {
             Log.d("Consent", "can request ads");
             allowAds();
         }
 
     }
     private void requestConsent() {
-        UserMessagingPlatform.b(this, this::handleConsentInfo);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, this::handleConsentInfo);
     }
 
     private static void logConsentError(FormError consentError) {
@@ -143,8 +142,8 @@ public class MainActivity extends AppCompatActivity {
     private void applyPreferences() {
         prefs = getSharedPreferences("My_Network_Prefs", MODE_PRIVATE);
         if (prefs == null) return;
-        AppState.networkNo = prefs.getInt("no", 0);
-        AppState.soundEnabled = prefs.getBoolean("sound", true);
+        AppState.selectedOption = prefs.getInt("no", 0);
+        AppState.soundPending = prefs.getBoolean("sound", true);
         AppState.autoUpdate = prefs.getBoolean("autoUpdate", true);
         prefs.edit().putBoolean("dialog_shown_in_session", false).apply();
         prefs.edit().putBoolean("NETWORK_MENU_REWARD_AD_SHOWN_IN_SESSION", false).apply();
@@ -183,8 +182,8 @@ public class MainActivity extends AppCompatActivity {
                     Fragment frag1 = getSupportFragmentManager().findFragmentById(R.id.frame_main);
 
                     if (frag1 instanceof NavDrawerFragment) {
-                        if (drawerBase.C(GravityCompat.START)) {
-                            drawerBase.d(GravityCompat.START);
+                        if (drawerBase.isDrawerOpen(GravityCompat.START)) {
+                            drawerBase.closeDrawer(GravityCompat.START);
                         } else {
                             // Disabling this callback before re-dispatching lets the dispatcher
                             // reach the next handler instead of calling this one again. It is
@@ -194,8 +193,8 @@ public class MainActivity extends AppCompatActivity {
                             setEnabled(true);
                         }
                     } else if (frag1 instanceof MainMenuFragment) {
-                        if (drawerMain.C(GravityCompat.START)) {
-                            drawerMain.d(GravityCompat.START);
+                        if (drawerMain.isDrawerOpen(GravityCompat.START)) {
+                            drawerMain.closeDrawer(GravityCompat.START);
                         } else {
                             handleBackPressed(MainActivity.this);
                         }
@@ -260,8 +259,8 @@ public class MainActivity extends AppCompatActivity {
     private void showFragment(Fragment fragment) {
         try {
             FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-            t.q(R.id.frame_main, fragment);
-            t.j();
+            t.replace(R.id.frame_main, fragment);
+            t.commitAllowingStateLoss();
         } catch (Exception ignored) {
         }
     }
@@ -284,7 +283,7 @@ public class MainActivity extends AppCompatActivity {
             notificationManager.createNotificationChannel(fgNotificationChannel);
         }
 
-        FirebaseMessaging.getInstance().J("general");
+        FirebaseMessaging.getInstance().subscribeToTopic("general");
 
     }
 
@@ -304,13 +303,13 @@ public class MainActivity extends AppCompatActivity {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         DialogInterface.OnClickListener listener = this::onExitDialogClick;
 
-        builder.l("Exit")
-                .f("Do you want to exit?")
-                .j("Yes", listener)
-                .g("No", listener)
-                .h("RATE US", listener);
+        builder.setTitle("Exit")
+                .setMessage("Do you want to exit?")
+                .setPositiveButton("Yes", listener)
+                .setNegativeButton("No", listener)
+                .setNeutralButton("RATE US", listener);
 
-        exitDialog = builder.a();
+        exitDialog = builder.create();
         exitDialog.show();
         // Dialog buttons exist only after show(), so the colours must be set after that call.
         TextView yesBtn = exitDialog.getButton(AlertDialog.BUTTON_POSITIVE);
@@ -341,7 +340,7 @@ public class MainActivity extends AppCompatActivity {
                 // The "update" extra comes from a tapped push notification and starts an update
                 // check before the splash is shown.
                 if (intent.getExtras().getString("update") != null) {
-                    new AppDataUpdater(null).checkForUpdate(this);
+                    new AppDataUpdater(null).updateData(this);
                 }
                 showFragment(new SplashFragment());
                 loadPreferences();

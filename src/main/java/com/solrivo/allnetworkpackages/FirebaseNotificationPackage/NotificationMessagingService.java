@@ -46,7 +46,7 @@ public class NotificationMessagingService extends FirebaseMessagingService {
             int notificationID = random.nextInt(60000);
             // The image is downloaded synchronously before building. If the download fails, a
             // plain notification without a picture is posted.
-            if (remoteMessage.getNotification().b() != null) bitmap = downloadBitmap(remoteMessage.getNotification().b());
+            if (remoteMessage.getNotification().getImageUrl() != null) bitmap = downloadBitmap(remoteMessage.getNotification().getImageUrl());
             Intent intent;
             // "m_url" opens the link directly. Otherwise MainActivity starts and forwards any
             // "update" value as an extra.
@@ -58,26 +58,26 @@ public class NotificationMessagingService extends FirebaseMessagingService {
                     intent.putExtra("update", remoteMessage.getData().get("update"));
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // Every notification uses request code 0. FLAG_IMMUTABLE is required when targeting
+            // Each notification uses its id as request code. FLAG_IMMUTABLE is required when targeting
             // API 31 or later.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT|PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationID, intent, PendingIntent.FLAG_ONE_SHOT|PendingIntent.FLAG_IMMUTABLE);
 
 
             NotificationCompat.Builder builder =  new NotificationCompat.Builder(this, "GeneralNotifications")
-                    .j(remoteMessage.getNotification().d())
-                    .i(remoteMessage.getNotification().a())
-                    .r(NotificationManager.IMPORTANCE_HIGH)
-                    .t(R.mipmap.ic_launcher_foreground_m)
-                    .e(true)
-                    .h(pendingIntent);
+                    .setContentTitle(remoteMessage.getNotification().getTitle())
+                    .setContentText(remoteMessage.getNotification().getBody())
+                    .setPriority(NotificationManager.IMPORTANCE_HIGH)
+                    .setSmallIcon(R.mipmap.ic_launcher_foreground_m)
+                    .setAutoCancel(true)
+                    .setContentIntent(pendingIntent);
             if(bitmap != null){
                 builder
                         .setLargeIcon(bitmap)
-                        .setStyle(new NotificationCompat.BigPictureStyle().j(remoteMessage.getNotification().a())
-                                .i(bitmap));
+                        .setStyle(new NotificationCompat.BigPictureStyle().setSummaryText(remoteMessage.getNotification().getBody())
+                                .bigPicture(bitmap));
             }
 
-            Notification notification = builder.b();
+            Notification notification = builder.build();
 
             NotificationManagerCompat  notificationManager = NotificationManagerCompat.from(this)  ;
 
@@ -113,8 +113,8 @@ public class NotificationMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void t(String s) {
-        super.t(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
     }
 
     /**

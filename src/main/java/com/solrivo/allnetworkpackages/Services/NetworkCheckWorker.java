@@ -24,16 +24,16 @@ public class NetworkCheckWorker extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         try {
-            if (SplashFragment.isResumed()) {
+            if (SplashFragment.isSplashResumed()) {
                 if (isNetworkAvailable()) {
                     Log.d("TManager", "requesting data");
-                    SplashFragment.adLoader.requestData(getApplicationContext());
+                    SplashFragment.appDataUpdater.updateData(getApplicationContext());
                 }
             }
-            return ListenableWorker.Result.c();
+            return ListenableWorker.Result.success();
         } catch (Exception e) {
             e.printStackTrace();
-            return (ListenableWorker.Result.a());
+            return (ListenableWorker.Result.failure());
         }
     }
 
