@@ -234,6 +234,8 @@ public class MainActivity extends AppCompatActivity {
      * onStop cancels it, so polling lasts only from onResume to onStop.
      */
     private void startNetworkPolling() {
+        // A resume without a stop (a permission dialog, for one) must not leave the old timer running.
+        if (timer != null) timer.cancel();
         timer = new Timer();
         timer.schedule(new TimerTask() {
 
