@@ -19,15 +19,15 @@ import app.core.AppState2;
 import app.core.BundleFactory;
 import app.core.FragmentUtils;
 import app.db.schema.ProfileRecord;
-import app.detail2.AllInOneDetailFragment;
+import app.detail2.PackageDetailFragment;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.solrivo.allnetworkpackages.R;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
-import callback.DelayedResult;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -74,11 +74,11 @@ public class DealCardAdapter extends RecyclerView.Adapter {
         // Styling and the badge touch different views than the texts below, so their order does
         // not matter.
         applyNetworkStyle(holder);
-        applyStatusBadge(holder, profile.getStatus());
+        applyStatusBadge(holder, profile.getPackageStatus());
 
-        holder.headerText.setText(profile.getHeader());
-        holder.detailText.setText(profile.getDetail());
-        holder.priceText.setText(profile.getPrice());
+        holder.headerText.setText(profile.getTitle());
+        holder.detailText.setText(profile.getDetails());
+        holder.priceText.setText(profile.getCost());
 
         holder.itemView.setOnClickListener(v -> onDealClick(bundleFactory, profile, v));
         holder.moreDetailButton.setOnClickListener(v -> onDealButtonClick(bundleFactory, profile, v));
@@ -86,7 +86,7 @@ public class DealCardAdapter extends RecyclerView.Adapter {
 
     // --- Click Handlers ---
     private void onDealClick(BundleFactory bundleFactory, ProfileRecord profile, View v) {
-        AllInOneDetailFragment detailFragment = new AllInOneDetailFragment();
+        PackageDetailFragment detailFragment = new PackageDetailFragment();
         // The bundle is set before the ad is requested, so it is ready whenever the registered
         // action runs. The latest tap overwrites this single shared slot.
         AppState2.bundle = bundleFactory.allInOneBundle(profile);
@@ -99,14 +99,14 @@ public class DealCardAdapter extends RecyclerView.Adapter {
         adManager.showInterstitial(context);
     }
 
-    private DelayedResult postDealDetail(AllInOneDetailFragment detailFragment) {
+    private Unit postDealDetail(PackageDetailFragment detailFragment) {
         // Posting to the main looper keeps the fragment transaction on the UI thread and defers it
         // until the current message finishes. This always returns null.
         new Handler(Looper.getMainLooper()).post(() -> showDealDetail(detailFragment));
         return null;
     }
 
-    private void showDealDetail(AllInOneDetailFragment detailFragment) {
+    private void showDealDetail(PackageDetailFragment detailFragment) {
         // The context must be an AppCompatActivity, or this cast throws ClassCastException.
         FragmentUtils.replaceFragment((AppCompatActivity) context, detailFragment, R.id.Frame_base1, "");
     }
@@ -115,7 +115,7 @@ public class DealCardAdapter extends RecyclerView.Adapter {
      * This matches the card click, so both taps open the same detail.
      */
     private void onDealButtonClick(BundleFactory bundleFactory, ProfileRecord profile, View v) {
-        AllInOneDetailFragment detailFragment = new AllInOneDetailFragment();
+        PackageDetailFragment detailFragment = new PackageDetailFragment();
         AppState2.bundle = bundleFactory.allInOneBundle(profile);
         EventTracker.INSTANCE.track(detailFragment);
 
@@ -124,12 +124,12 @@ public class DealCardAdapter extends RecyclerView.Adapter {
         adManager.showInterstitial(context);
     }
 
-    private DelayedResult postDealDetailAlt(AllInOneDetailFragment detailFragment) {
+    private Unit postDealDetailAlt(PackageDetailFragment detailFragment) {
         new Handler(Looper.getMainLooper()).post(() -> showDealDetailAlt(detailFragment));
         return null;
     }
 
-    private void showDealDetailAlt(AllInOneDetailFragment detailFragment) {
+    private void showDealDetailAlt(PackageDetailFragment detailFragment) {
         FragmentUtils.replaceFragment((AppCompatActivity) context, detailFragment, R.id.Frame_base1, "");
     }
 
@@ -162,7 +162,7 @@ public class DealCardAdapter extends RecyclerView.Adapter {
         // recycled holder earlier.
         holder.statusText.setVisibility(View.VISIBLE);
         holder.statusText.setTextColor(context.getResources().getColor(textColorRes, null));
-        holder.statusText.getBackground().setTint(ColorCompat.getColor(context, bgColorRes));
+        holder.statusText.getBackground().setTint(ContextCompat.getColor(context, bgColorRes));
     }
 
     /**
@@ -170,7 +170,7 @@ public class DealCardAdapter extends RecyclerView.Adapter {
      * and divider background, possibly a previous network's.
      */
     private void applyNetworkStyle(DealViewHolder holder) {
-        switch (AppState.networkName) {
+        switch (AppState.selectedNetwork) {
             case "Warid":
                 holder.moreDetailButton.setBackgroundResource(R.drawable.button_for_list_warid);
                 holder.divider.setBackgroundResource(R.color.color_btn_center_warid);

@@ -21,7 +21,7 @@ import app.core.BundleFactory;
 import app.core.FragmentUtils;
 import app.db.schema.FreeOffers;
 import app.detail.PackageDetailFragment;
-import app.util.DelayedResult;
+import kotlin.Unit;
 
 import com.solrivo.allnetworkpackages.R;
 
@@ -73,7 +73,7 @@ public class FreeOfferListAdapter extends RecyclerView.Adapter {
      * Posting to the main looper makes the replace run on the UI thread. null is the only
      * DelayedResult this produces.
      */
-    private DelayedResult showFreeDetailFragmentOnMain(Fragment fg) {
+    private Unit showFreeDetailFragmentOnMain(Fragment fg) {
         new Handler(Looper.getMainLooper()).post(() -> showFreeDetailFragment(fg));
         return null;
     }
@@ -98,7 +98,7 @@ public class FreeOfferListAdapter extends RecyclerView.Adapter {
                 (AppCompatActivity) context, fg, R.id.Frame_base1, "");
     }
 
-    private DelayedResult showFreeDetailFragmentOnMainAlt(Fragment fg) {
+    private Unit showFreeDetailFragmentOnMainAlt(Fragment fg) {
         new Handler(Looper.getMainLooper()).post(() -> showFreeDetailFragmentAlt(fg));
         return null;
     }
@@ -117,7 +117,7 @@ public class FreeOfferListAdapter extends RecyclerView.Adapter {
     private void applyNetworkStyle(FreeOfferViewHolder holder) {
         // A null network throws NullPointerException. Unmatched or differently cased values leave
         // a recycled holder's earlier backgrounds in place.
-        switch (AppState.network) {
+        switch (AppState.selectedNetwork) {
             case "Jazz":
                 holder.moreDetailButton.setBackgroundResource(R.drawable.button_for_list_jazz);
                 holder.topingView.setBackgroundResource(R.color.color_btn_center_jazz);

@@ -20,14 +20,14 @@ import com.solrivo.allnetworkpackages.R;
 
 import app.db.schema.LocationBased;
 
-import app.util.DelayedResult;
+import kotlin.Unit;
 
 import app.detail2.PackageDetailFragment;
 
 import app.core.AppState;
 import app.core.AppState2;
 
-import app.analytics.EventTracker;
+import app.tracking.EventTracker;
 
 import app.ads.InterstitialAdManager;
 
@@ -67,7 +67,7 @@ public class PackageCardAdapter2 extends RecyclerView.Adapter {
             // The bundle goes into the static AppState2.bundle, not the fragment's arguments, so
             // the most recent tap overwrites any earlier one.
             AppState2.bundle = bundleFactory.lbcBundle(packageModel);
-            EventTracker.instance.track(fragment1);
+            EventTracker.INSTANCE.track(fragment1);
             // The fail action is set before showInterstitial. The manager is a shared singleton,
             // so a later tap on any card replaces this action.
             InterstitialAdManager.INSTANCE.setFailAction(() -> postOpenFragment(fragment1));
@@ -77,7 +77,7 @@ public class PackageCardAdapter2 extends RecyclerView.Adapter {
         holder.moreDetailButton.setOnClickListener(view -> {
             PackageDetailFragment fragment1 = new PackageDetailFragment();
             AppState2.bundle = bundleFactory.lbcBundle(packageModel);
-            EventTracker.instance.track(fragment1);
+            EventTracker.INSTANCE.track(fragment1);
             InterstitialAdManager.INSTANCE.setFailAction(() -> postOpenFragmentFromClick(fragment1));
             InterstitialAdManager.INSTANCE.showInterstitial(context);
         });
@@ -89,7 +89,7 @@ public class PackageCardAdapter2 extends RecyclerView.Adapter {
     }
 
     // Opens the detail screen on the main thread
-    private DelayedResult postOpenFragment(PackageDetailFragment fragment1) {
+    private Unit postOpenFragment(PackageDetailFragment fragment1) {
         new Handler(Looper.getMainLooper()).post(() -> openFragment(fragment1));
         // Always returns null; the navigation happens only through the posted runnable.
         return null;
@@ -102,7 +102,7 @@ public class PackageCardAdapter2 extends RecyclerView.Adapter {
     /**
      * Same as postOpenFragment, used for the "more detail" button.
      */
-    private DelayedResult postOpenFragmentFromClick(PackageDetailFragment fragment1) {
+    private Unit postOpenFragmentFromClick(PackageDetailFragment fragment1) {
         new Handler(Looper.getMainLooper()).post(() -> openFragmentFromClick(fragment1));
         return null;
     }
@@ -110,7 +110,7 @@ public class PackageCardAdapter2 extends RecyclerView.Adapter {
     private void applyButtonStyle(PackageCardViewHolder holder) {
         // A network not listed leaves the button and divider backgrounds unchanged; a null value
         // throws NullPointerException.
-        switch (AppState.sForNetType) {
+        switch (AppState.selectedNetwork) {
             case "Jazz":
                 holder.moreDetailButton.setBackgroundResource(R.drawable.button_for_list_jazz);
                 holder.divider.setBackgroundResource(R.color.color_btn_center_jazz);

@@ -24,7 +24,7 @@ import app.detail.PackageDetailFragment;
 
 import com.solrivo.allnetworkpackages.R;
 
-import callback.DelayedResult;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class PromoAdapter extends RecyclerView.Adapter {
      * Posting to the main looper makes the fragment replace run on the UI thread, regardless of
      * the calling thread. This always returns null.
      */
-    private DelayedResult postPromoDetail(Fragment detailFragment) {
+    private Unit postPromoDetail(Fragment detailFragment) {
         new Handler(Looper.getMainLooper()).post(() -> showPromoDetail(detailFragment));
         return null;
     }
@@ -134,7 +134,7 @@ public class PromoAdapter extends RecyclerView.Adapter {
         adManager.showInterstitial(context);
     }
 
-    private DelayedResult postPromoDetailAlt(Fragment detailFragment) {
+    private Unit postPromoDetailAlt(Fragment detailFragment) {
         new Handler(Looper.getMainLooper()).post(() -> showPromoDetailAlt(detailFragment));
         return null;
     }
@@ -151,7 +151,7 @@ public class PromoAdapter extends RecyclerView.Adapter {
      * holder.
      */
     private void applyNetworkStyle(PromoViewHolder holder) {
-        switch (AppState.networkName) {
+        switch (AppState.selectedNetwork) {
             case "Warid":
                 holder.moreDetailButton.setBackgroundResource(R.drawable.button_for_list_warid);
                 holder.divider.setBackgroundResource(R.color.color_btn_center_warid);

@@ -23,7 +23,7 @@ import app.db.schema.SimpleService;
 
 import com.solrivo.allnetworkpackages.R;
 
-import callback.DelayedResult;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class ServiceCardAdapter extends RecyclerView.Adapter {
      * Posting to the main looper runs the fragment replace on the UI thread, whichever thread
      * invokes the action. This always returns null.
      */
-    private DelayedResult postServiceDetail(Fragment detailFragment) {
+    private Unit postServiceDetail(Fragment detailFragment) {
         new Handler(Looper.getMainLooper()).post(() -> showServiceDetail(detailFragment));
         return null;
     }
@@ -119,7 +119,7 @@ public class ServiceCardAdapter extends RecyclerView.Adapter {
         adManager.showInterstitial(context);
     }
 
-    private DelayedResult postServiceDetailAlt(Fragment detailFragment) {
+    private Unit postServiceDetailAlt(Fragment detailFragment) {
         new Handler(Looper.getMainLooper()).post(() -> showServiceDetailAlt(detailFragment));
         return null;
     }
@@ -135,7 +135,7 @@ public class ServiceCardAdapter extends RecyclerView.Adapter {
         // A null AppState.networkName throws NullPointerException. An unmatched name leaves the
         // button and divider with their current background, which on a recycled holder may be
         // another network's.
-        switch (AppState.networkName) {
+        switch (AppState.selectedNetwork) {
             case "Warid":
                 holder.moreDetailButton.setBackgroundResource(R.drawable.button_for_list_warid);
                 holder.divider.setBackgroundResource(R.color.color_btn_center_warid);
