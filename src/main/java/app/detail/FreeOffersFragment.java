@@ -25,6 +25,7 @@ import app.ads.BannerAdHolder;
 import app.adapter.FreeOfferListAdapter;
 import app.core.AppData;
 import app.core.AppState;
+import app.core.AppState2;
 import app.core.ProgressBarUtils;
 import app.db.schema.ExtendedRecord;
 import app.db.schema.FreeOffers;
@@ -76,7 +77,7 @@ public class FreeOffersFragment extends Fragment {
         items.clear();
         // Tells the adapter the list is empty before it is refilled.
         adapter.notifyDataSetChanged();
-        List<FreeOffers> offers = AppData.freeOffers;
+        List<FreeOffers> offers = AppState2.freeOffersList;
         for (int i = 0; i < offers.size(); i++) {
             FreeOffers g = offers.get(i);
             if (g.getEndDate().equalsIgnoreCase(AppState.selectedNetwork)) {
@@ -158,13 +159,13 @@ public class FreeOffersFragment extends Fragment {
 
             // The banner is built only when MainActivity.X equals "Enable" exactly. The ad id is
             // the first ad record's name, or empty when there are no records.
-            if (MainActivity.X.equals("Enable")) {
+            if (MainActivity.enableState.equals("Enable")) {
                 String envId = "";
-                List ads = AppData.adRecords;
+                List ads = AppState2.list28;
                 if (ads != null && !ads.isEmpty()) {
                     // The first ad record must be an ExtendedRecord or this cast throws.
                     ExtendedRecord r = (ExtendedRecord) ads.get(0);
-                    envId = r.getName();
+                    envId = r.getPackageListTopAd();
                 }
                 adView = new BannerAdHolder(getActivity(), envId, new AdSizeProvider(getContext()).computeAdSize());
                 LinearLayout banner = rootView.findViewById(R.id.ad_lay);

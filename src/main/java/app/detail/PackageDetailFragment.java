@@ -25,12 +25,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import app.ads.BannerAdLoader;
 import app.core.AppState;
 import app.core.AppState2;
+import app.core.AppCache;
 import app.core.CallSmsHelper;
 import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
@@ -57,8 +58,9 @@ import com.solrivo.greendaogenerator.db.FreePromoDao;
 
 import java.util.HashMap;
 
-import oa.a_2;
-import ra.f_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Detail screen for a free offer or promo package. It shows the package fields, sends activation,
@@ -76,7 +78,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
     ImageView titleImage, calculatorImage, footerImage, favouriteImage;
     boolean autoDeactivationOn = false, isFavourite = false;
     String alarmId = "0";
-    a_2 dbHelper;
+    Database dbHelper;
     DaoSession daoSession;
     private FirebaseAnalytics analytics;
 
@@ -103,7 +105,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
 
             rootView = inflater.inflate(R.layout.
                     fragment_detail_for_pkgs_fom_simple_menu, container, false);
-            analytics = FirebaseAnalytics.getInstance(A());
+            analytics = FirebaseAnalytics.getInstance(getActivity());
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Networks_Menu_Navigation_FreeOffersDetail_Screen");
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getName());
@@ -111,22 +113,22 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
 
             loadBannerAd();
 
-            codeSender = new CallSmsHelper(G(), this);
+            codeSender = new CallSmsHelper(getContext(), this);
 
             try {
-                ((AppCompatActivity) A())
-                        .e0()
-                        .w("Details");
-                O1(true);
+                ((AppCompatActivity) getActivity())
+                        .getSupportActionBar()
+                        .setTitle("Details");
+                setHasOptionsMenu(true);
             } catch (Exception e) {
                 // Toolbar setup failures show the exception text and do not stop the rest of
                 // setup.
-                Toast.makeText(G(), e.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), e.toString(), Toast.LENGTH_SHORT).show();
             }
 
             // Opens the "networks-db" database. The helper it returns is reused for later sessions
             // in this fragment.
-            dbHelper = new AppDaoMaster.DevOpenHelper(G(), "networks-db").a();
+            dbHelper = new AppDaoMaster.DevOpenHelper(getContext(), "networks-db").getWritableDb();
             daoSession = new AppDaoMaster(dbHelper).newSession();
 
             packageTitle = getPackageArgs().getString("title");
@@ -168,9 +170,9 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
             divider = (View) rootView.findViewById(com.solrivo.allnetworkpackages.R.id.view7);
             // An empty list throws here and is swallowed by the outer catch. A null first record
             // hides the auto-deactivation row the same way a non-"enable" setting does.
-            ExtendedRecord r = AppState2.extendedRecordList.get(0);
+            ExtendedRecord r = AppState2.list28.get(0);
             if (r != null) {
-                if (!r.getAutoDeactivation().equalsIgnoreCase("enable")) {
+                if (!r.getAutoDeactivationStatus().equalsIgnoreCase("enable")) {
                     autoDeactivationLayout.setVisibility(View.GONE);
                     divider.setVisibility(View.GONE);
                 }
@@ -279,7 +281,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
 
         // The global network type wins. The bundle's "netType" is used only when the global is
         // null or empty.
-        String netType = AppState.networkType;
+        String netType = AppState.selectedNetwork;
         if (netType == null || netType.isEmpty()) {
             netType = getPackageArgs().getString("netType");
         }
@@ -329,9 +331,9 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
         } catch (Exception e) {
             FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
             instance.recordException(new Exception("setVisual issue : " + e.getMessage()));
-            instance.e("setVisual issue : " + e.getMessage());
+            instance.log("setVisual issue : " + e.getMessage());
             instance.setCustomKey("Screen", "DetailClassFreeOffers.java");
-            instance.setCustomKey("TAG_FOR_TYPE_SEARCH", AppState.networkType);
+            instance.setCustomKey("TAG_FOR_TYPE_SEARCH", AppState.selectedNetwork);
             instance.setCustomKey("netType", "" + (getPackageArgs().getString("netType")));
         }
     }
@@ -342,8 +344,8 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
      */
     boolean isFavourite(long id, String netName) {
         boolean isFav = false;
-        for (int i = 0; i < AppState2.favouriteList.size(); i++) {
-            Favourite item = AppState2.favouriteList.get(i);
+        for (int i = 0; i < AppCache.favourites.size(); i++) {
+            Favourite item = AppCache.favourites.get(i);
             if (id == item.getId() && item.getType().equalsIgnoreCase(netName)) {
                 isFav = true;
             }
@@ -369,31 +371,31 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
             // text into the string "null".
             if (activationCode != null && (activationType != null) && !activationCode.trim().isEmpty()) {
 
-                codeSender.sendCode("" + activationCode, "" + activationText, "" + activationType, packageTitle, "activate");
+                codeSender.showDialogWithOptions("" + activationCode, "" + activationText, "" + activationType, packageTitle, "activate");
             } else {
-                Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
             }
 
         } else if (id == R.id.btn_deactivated) { //unsub
             // Deactivation uses the same rule, applied to the deactivation code and unsubType.
             if (deactivationCode != null && (unsubType != null) && !deactivationCode.trim().isEmpty()) {
 
-                codeSender.sendCode("" + deactivationCode, "" + unsubText, "" + unsubType, packageTitle, "deactivate");
+                codeSender.showDialogWithOptions("" + deactivationCode, "" + unsubText, "" + unsubType, packageTitle, "deactivate");
             } else {
-                Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
             }
         }
 
     }
 
     @Override
-    public boolean S0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_report) {
             HashMap<String, String> params = new HashMap<>();
 
             String codeWithSms;
             params.put("package_title", packageTitle);
-            params.put("network_type", AppState.networkType);
+            params.put("network_type", AppState.selectedNetwork);
             // The package type is sent in lower case. The code follows the same SMS formatting as
             // the on-screen code.
             params.put("package_type", packageCategory.toLowerCase());
@@ -405,7 +407,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
             }
 
 
-            AnalyticsTracker.Companion.getInstance().show(A(), params);
+            AnalyticsTracker.Companion.getInstance().sendReport(getActivity(), params);
 
         } else {
             if (item.getItemId() == R.id.item_share) {
@@ -420,11 +422,11 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are passed on so the code sender can continue a pending call or SMS.
-        codeSender.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        codeSender.onPermissionResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    public void onDismissed() {
+    public void onDismiss() {
         // Turning the switch off from here runs the toggle listener's else branch, so closing the
         // dialog also clears the stored reminder.
         autoDeactivationSwitch.setChecked(false);
@@ -441,36 +443,36 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
     private void cancelAutoReminder(String category, String pid) {
 
 
-        f_2 queryBuilder1 = daoSession.b(StatsRecord.class)
-                .j(AlarmNotificationDao.Properties.PID.a(pid), AlarmNotificationDao.Properties.Category.a(category));
+        QueryBuilder queryBuilder1 = daoSession.queryBuilder(StatsRecord.class)
+                .where(AlarmNotificationDao.Properties.PID.eq(pid), AlarmNotificationDao.Properties.Category.eq(category));
 
         // The alarm id has to be read before the delete below removes the row that holds it.
-        StatsRecord query2 = (StatsRecord) queryBuilder1.i();
+        StatsRecord query2 = (StatsRecord) queryBuilder1.unique();
 
         // If no reminder row matches, alarmId keeps its previous value, which starts as "0".
         if (query2 != null) {
-            alarmId = String.valueOf(query2.getAlarmId());
+            alarmId = String.valueOf(query2.getId());
         }
 
-        queryBuilder1.c().d();
+        queryBuilder1.buildDelete().executeDeleteWithoutDetachingEntities();
 
         // Bulk deletes leave entities cached in the session, so the cache is cleared before the
         // shared list is reloaded from the database.
         daoSession.clearIdentityScopes();
 
-        AppState2.alarmNotificationList.clear();
-        AppState2.alarmNotificationList = daoSession.getAlarmNotificationDao().s();
+        AppState2.alarmNotifications.clear();
+        AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
 
-        AlarmManager alarmManager = (AlarmManager) G().getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
 
-        Intent alarmIntent = new Intent(G(), AlarmReceiver.class);
+        Intent alarmIntent = new Intent(getContext(), AlarmReceiver.class);
 
         // Cancelling only matches the scheduled alarm when the request code and the AlarmReceiver
         // intent are the same as when it was scheduled, so alarmId must be the stored id of this
         // package's reminder.
-        alarmManager.cancel(PendingIntent.getBroadcast(G(), Integer.parseInt(alarmId), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        if (PendingIntent.getBroadcast(G(), Integer.parseInt(alarmId), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) == null) {
-            Toast.makeText(G(), "Auto Reminder Cancelled", Toast.LENGTH_SHORT).show();
+        alarmManager.cancel(PendingIntent.getBroadcast(getContext(), Integer.parseInt(alarmId), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        if (PendingIntent.getBroadcast(getContext(), Integer.parseInt(alarmId), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) == null) {
+            Toast.makeText(getContext(), "Auto Reminder Cancelled", Toast.LENGTH_SHORT).show();
 
         }
 
@@ -491,33 +493,33 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
         } else if (packageCategory.equals("freePromo")) {
             data.putString("category", "freePromo");
         }
-        frag.M1(data);
+        frag.setArguments(data);
         return frag;
     }
 
     private void addFavourite(String id, String title) {
         // A new session over the shared helper is used for each write.
         DaoSession session = new AppDaoMaster(dbHelper).newSession();
-        na.a_2 dao = session.getFavouriteDao();
+        AbstractDao dao = session.getFavouriteDao();
         Favourite favourite = new Favourite();
         // The package id doubles as the favourite's key, and the network type is stored in the
         // number field.
         favourite.setId(Long.valueOf(id));
-        favourite.setNumber(AppState.networkType);
+        favourite.setNumber(AppState.selectedNetwork);
         favourite.setName(title);
         favourite.setType(packageCategory);
-        dao.m(favourite);
+        dao.insert(favourite);
 
-        AppState2.favouriteList.clear();
-        AppState2.favouriteList = session.getFavouriteDao().s();
+        AppCache.favourites.clear();
+        AppCache.favourites = session.getFavouriteDao().loadAll();
 
-        Toast.makeText(G(), "Added to favourites", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Added to favourites", Toast.LENGTH_SHORT).show();
     }
 
     private void onFavouriteClick(View view) {
         if (!isFavourite(Long.parseLong(packageId), packageCategory)) {
             AnimatedVectorDrawableCompat drawable =
-                    AnimatedVectorDrawableCompat.create(G(), R.drawable.moving);
+                    AnimatedVectorDrawableCompat.create(getContext(), R.drawable.moving);
             favouriteImage.setImageDrawable(drawable);
             postAddFavourite(packageTitle, packageId);
 
@@ -533,9 +535,9 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
         // already set falls through to the else branch, which forces the switch back off.
         if (isActive && !autoDeactivationOn) {
             autoDeactivationOn = true;
-            v_2 fm = P().n();
+            FragmentTransaction fm = getParentFragmentManager().beginTransaction();
             DialogFragment frag = newDateDialog();
-            frag.p2(fm, "dateh");
+            frag.show(fm, "dateh");
         } else {
             // Every path other than a fresh switch-on clears the reminder: the row is marked
             // inactive with sort order 0, the shared list is reloaded and the alarm is cancelled.
@@ -544,29 +546,29 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
 
             DaoSession session = new AppDaoMaster(dbHelper).newSession();
             if (packageCategory.equals("freeOffer")) {
-                na.a_2 dao = session.getFreeOffersDao();
-                FreeOffers freeOffers = (FreeOffers) dao.A().j(FreeOffersDao.Properties.Id.a(
+                AbstractDao dao = session.getFreeOffersDao();
+                FreeOffers freeOffers = (FreeOffers) dao.queryBuilder().where(FreeOffersDao.Properties.Id.eq(
                         Long.parseLong(packageId))
-                ).b().d();
+                ).build().unique();
                 freeOffers.setActive(Boolean.FALSE);
 
                 freeOffers.setSortOrder(0L);
-                dao.E(new FreeOffers[]{freeOffers});
+                dao.updateInTx(new FreeOffers[]{freeOffers});
                 AppState2.freeOffersList.clear();
-                AppState2.freeOffersList = dao.s();
+                AppState2.freeOffersList = dao.loadAll();
                 cancelAutoReminder(packageCategory, packageId);
 
             } else if (packageCategory.equals("freePromo")) {
-                na.a_2 dao = session.getFreePromoDao();
-                FreePromo freePromo = (FreePromo) dao.A().j(FreePromoDao.Properties.Id.a(
+                AbstractDao dao = session.getFreePromoDao();
+                FreePromo freePromo = (FreePromo) dao.queryBuilder().where(FreePromoDao.Properties.Id.eq(
                         Long.parseLong(packageId))
-                ).b().d();
+                ).build().unique();
                 freePromo.setActive(Boolean.FALSE);
 
                 freePromo.setSortOrder(0L);
-                dao.E(new FreePromo[]{freePromo});
+                dao.updateInTx(new FreePromo[]{freePromo});
                 AppState2.freePromoList.clear();
-                AppState2.freePromoList = dao.s();
+                AppState2.freePromoList = dao.loadAll();
 
                 cancelAutoReminder(packageCategory, packageId);
             }
@@ -587,16 +589,16 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
     }
 
     private void onStatusCheckClick(View view) {
-        view.startAnimation(AnimationUtils.loadAnimation(A(),
+        view.startAnimation(AnimationUtils.loadAnimation(getActivity(),
                 com.solrivo.allnetworkpackages.R.anim.image_click));
         if (checkCode != null && (checkType != null) && !checkCode.trim().isEmpty()) {
             if (checkType.equalsIgnoreCase("sms")) {
                 codeSender.sendSms(this.checkCode, checkText);
             } else if (checkType.equalsIgnoreCase("call")) {
-                codeSender.dialCode(checkCode);
+                codeSender.dialNumber(checkCode);
             }
         } else {
-            Toast.makeText(G(), "Status check service not available!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Status check service not available!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -612,19 +614,19 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
                 HashMap<String, String> params = new HashMap<>();
 
                 // The load percentage comes from the first extended record.
-                String percentForCalci = AppState2.extendedRecordList.get(0).getLoadPercentage();
+                String percentForCalci = AppState2.list28.get(0).getLoadPercentage();
                 params.put("package_title", packageTitle);
                 params.put("charges", charges);
                 params.put("load_percentage", percentForCalci);
 
-                ChargesEventLogger.Companion.getInstance().show(A(), params);
+                ChargesEventLogger.Companion.getInstance().show(getActivity(), params);
 
             } else {
-                Toast.makeText(G(), charges + " required", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), charges + " required", Toast.LENGTH_SHORT).show();
             }
 
         } else {
-            Toast.makeText(G(), "" + charges, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "" + charges, Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -632,18 +634,18 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
     private void removeFavourite(String id) {
 
         // Opens its own helper on the same database instead of reusing dbHelper.
-        a_2 db = new AppDaoMaster.DevOpenHelper(G(), "networks-db").a();
+        Database db = new AppDaoMaster.DevOpenHelper(getContext(), "networks-db").getWritableDb();
         DaoSession session = new AppDaoMaster(db).newSession();
-        f_2 queryBuilder = session.b(Favourite.class)
-                .j(FavouriteDao.Properties.Id.a(Long.valueOf(id)),
-                        FavouriteDao.Properties.Category.a(packageCategory));
-        queryBuilder.c().d();
+        QueryBuilder queryBuilder = session.queryBuilder(Favourite.class)
+                .where(FavouriteDao.Properties.Id.eq(Long.valueOf(id)),
+                        FavouriteDao.Properties.Category.eq(packageCategory));
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
         session.clearIdentityScopes();
 
-        AppState2.favouriteList.clear();
-        AppState2.favouriteList = session.getFavouriteDao().s();
+        AppCache.favourites.clear();
+        AppCache.favourites = session.getFavouriteDao().loadAll();
 
-        Toast.makeText(G(), "Removed from favourites", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Removed from favourites", Toast.LENGTH_SHORT).show();
     }
 
     private void postRemoveFavourite(String id) {
@@ -683,12 +685,12 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
 
         sendIntent.putExtra(Intent.EXTRA_TEXT, details);
 
-        W1(Intent.createChooser(sendIntent, "Share Package"));
+        startActivity(Intent.createChooser(sendIntent, "Share Package"));
 
     }
 
     private void loadBannerAd() {
         LinearLayout lRect = (LinearLayout) rootView.findViewById(com.solrivo.allnetworkpackages.R.id.ad_lay_rectangle);
-        BannerAdLoader.Companion.loadBanner(A(), lRect, i0(R.string.banner_ad_code));
+        BannerAdLoader.INSTANCE.loadMediumRectangle(getActivity(), lRect, getString(R.string.banner_ad_code));
     }
 }

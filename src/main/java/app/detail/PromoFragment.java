@@ -25,6 +25,7 @@ import app.ads.BannerAdHolder;
 import app.adapter.PromoAdapter;
 import app.core.AppData;
 import app.core.AppState;
+import app.core.AppState2;
 import app.core.ProgressBarUtils;
 import app.db.schema.ExtendedRecord;
 import app.db.schema.FreePromo;
@@ -75,7 +76,7 @@ public class PromoFragment extends Fragment {
         items.clear();
         // The adapter sees the empty list before refilling starts.
         adapter.notifyDataSetChanged();
-        List<FreePromo> promos = AppData.freePromos;
+        List<FreePromo> promos = AppState2.freePromoList;
         for (int i = 0; i < promos.size(); i++) {
             FreePromo g = promos.get(i);
             if (g.getEndDate().equalsIgnoreCase(AppState.selectedNetwork)) {
@@ -158,13 +159,13 @@ public class PromoFragment extends Fragment {
 
             // The banner exists only when MainActivity.X equals "Enable" exactly. Its id is the
             // first ad record's name, or empty without records.
-            if (MainActivity.X.equals("Enable")) {
+            if (MainActivity.enableState.equals("Enable")) {
                 String envId = "";
-                List ads = AppData.adRecords;
+                List ads = AppState2.list28;
                 if (ads != null && !ads.isEmpty()) {
                     // This cast throws unless the first ad record is an ExtendedRecord.
                     ExtendedRecord r = (ExtendedRecord) ads.get(0);
-                    envId = r.getName();
+                    envId = r.getPackageListTopAd();
                 }
                 adView = new BannerAdHolder(getActivity(),envId, new AdSizeProvider( getContext()).computeAdSize());
                 LinearLayout banner = rootView.findViewById(R.id.ad_lay);
