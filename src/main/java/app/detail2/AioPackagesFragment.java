@@ -29,12 +29,12 @@ import app.db.schema.ProfileRecord;
 
 import com.solrivo.allnetworkpackages.R;
 
-import tracking.Resettable;
-import tracking.EventTracker;
+import app.tracking.Resettable;
+import app.tracking.EventTracker;
 
-import decoration.GridSpacingDecoration;
+import app.decoration.GridSpacingDecoration;
 
-import compat.RecyclerCompat;
+import androidx.core.view.ViewCompat;
 
 import sorting.PackageComparator;
 
@@ -62,7 +62,7 @@ public class AioPackagesFragment extends Fragment implements Resettable {
      */
     private int dpToPx(int dp) {
         return Math.round(TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, dp, c0().getDisplayMetrics()));
+                TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
     }
 
     boolean loaded = false;
@@ -72,19 +72,19 @@ public class AioPackagesFragment extends Fragment implements Resettable {
         // The adapter was built over this same list, so clearing and refilling it in place is what
         // changes the grid. No new adapter is needed.
         packages.clear();
-        adapter.h();
+        adapter.notifyDataSetChanged();
 
-        for (int i = 0; i < AppState2.list23.size(); i++) {
-            ProfileRecord record = AppState2.list23.get(i);
+        for (int i = 0; i < AppState2.profileRecordList.size(); i++) {
+            ProfileRecord record = AppState2.profileRecordList.get(i);
             // The provider match ignores case, so "jazz" and "Jazz" both match.
-            if (record.getProvider().equalsIgnoreCase(AppState.provider)) {
+            if (record.getNetwork().equalsIgnoreCase(AppState.selectedNetwork)) {
                 packages.add(record);
             }
         }
         // Sorting runs once, after the whole filter pass, so the adapter is refreshed with the
         // final order.
         Collections.sort(packages, new PackageComparator());
-        adapter.h();
+        adapter.notifyDataSetChanged();
         // The placeholder is hidden even when no record matched.
         placeHolder.setVisibility(View.GONE);
     }
@@ -99,14 +99,14 @@ public class AioPackagesFragment extends Fragment implements Resettable {
             // In "LBCAIO" mode the hosting tab screen sets its own title. Any exception is
             // swallowed so that a host without this toolbar cannot stop view creation.
             if (!AppState.mode.equals("LBCAIO")) {
-                ((AppCompatActivity) A()).e0().w("All In One Packages");
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("All In One Packages");
             }
         } catch (Exception ignored) {}
     }
 
     private void applyProviderTheme() {
         // Providers not listed keep the layout's default images and progress bar colour.
-        switch (AppState.provider) {
+        switch (AppState.selectedNetwork) {
             case "Jazz":
                 headerImage.setImageResource(R.drawable.ic_jazz_header);
                 footerImage.setImageResource(R.drawable.ic_footer_jazz);
@@ -142,7 +142,7 @@ public class AioPackagesFragment extends Fragment implements Resettable {
 
 
     private void loadBannerAd() {
-        BannerAdLoader.INSTANCE.loadAdaptiveBanner(G(), rootView.findViewById(R.id.ad_lay2),i0(R.string.banner_ad_code));
+        BannerAdLoader.INSTANCE.loadAdaptiveBanner(getContext(), rootView.findViewById(R.id.ad_lay2),getString(R.string.banner_ad_code));
 
         }
     @Override
@@ -164,16 +164,16 @@ public class AioPackagesFragment extends Fragment implements Resettable {
             progressBar = rootView.findViewById(R.id.pb_loading);
             // 2. RecyclerView
             RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view_lbc_aio);
-            adapter = new DealCardAdapter(G(), packages);
+            adapter = new DealCardAdapter(getContext(), packages);
             RecyclerView.LayoutManager layoutManager =
-                    new GridLayoutManager(A(), 2);
+                    new GridLayoutManager(getActivity(), 2);
             recyclerView.setLayoutManager(layoutManager);
             // The first argument matches the grid's span count of 2; change both together.
-            recyclerView.h(new GridSpacingDecoration(2, dpToPx(10), true));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(2, dpToPx(10), true));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
-           adapter.h();
-           RecyclerCompat.setNestedScrollingEnabled(recyclerView, false);
+           adapter.notifyDataSetChanged();
+           ViewCompat.setNestedScrollingEnabled(recyclerView, false);
             // This must come after the adapter and placeholder are assigned, since loadPackages
             // uses both.
             schedulePackageLoad();

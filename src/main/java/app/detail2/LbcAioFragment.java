@@ -16,7 +16,7 @@ import com.solrivo.allnetworkpackages.R;
 
 import app.core.AppState;
 
-import pager.FragmentTabsAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * A two-tab screen: all-in-one packages at position 0, location-based packages at position 1.
@@ -34,16 +34,16 @@ public class LbcAioFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_main_for_lbc_aio, container, false);
 
         // Analytics
-        analytics = FirebaseAnalytics.getInstance(A());
-        analytics.setCurrentScreen(A(), "Networks_Menu_Navigation_LBC-AIO_Screen", null);
+        analytics = FirebaseAnalytics.getInstance(getActivity());
+        analytics.setCurrentScreen(getActivity(), "Networks_Menu_Navigation_LBC-AIO_Screen", null);
 
         // Toolbar title
-        try { ((AppCompatActivity) A()).e0().w("Location Based & All in One");}
+        try { ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Location Based & All in One");}
         catch (Exception ignored) {}
 
         //ViewPager
          viewPager = rootView.findViewById(R.id.viewPager_lbc_aio);
-        viewPager.setAdapter(new FragmentTabsAdapter(F(), 1) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 1) {
             private String[] titles = {"All in-1 Offers", "LBC Offers"};
 
             @Override
@@ -79,8 +79,8 @@ public class LbcAioFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDetach() {
+        super.onDetach();
         // Resetting to an empty string rather than null keeps later AppState.mode.equals calls
         // from throwing. The child fragments then set their own titles again.
         AppState.mode = "";

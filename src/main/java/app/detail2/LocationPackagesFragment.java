@@ -31,12 +31,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.solrivo.allnetworkpackages.R;
 
-import tracking.Resettable;
-import tracking.EventTracker;
+import app.tracking.Resettable;
+import app.tracking.EventTracker;
 
-import decoration.GridSpacingDecoration;
+import app.decoration.GridSpacingDecoration;
 
-import compat.RecyclerCompat;
+import androidx.core.view.ViewCompat;
 
 import sorting.LocationComparator;
 
@@ -66,7 +66,7 @@ public class LocationPackagesFragment extends Fragment implements Resettable {
      */
     private int dpToPx(int dp) {
         return Math.round(TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, dp, c0().getDisplayMetrics()));
+                TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
     }
     boolean loaded = false;
 
@@ -74,17 +74,17 @@ public class LocationPackagesFragment extends Fragment implements Resettable {
     private void loadPackages() {
         // The adapter shares this list, so it is refilled in place rather than replaced.
         packages.clear();
-        adapter.h();
-        for (int i = 0; i < AppState2.list24.size(); i++) {
-            LocationBased record = AppState2.list24.get(i);
+        adapter.notifyDataSetChanged();
+        for (int i = 0; i < AppState2.locationBasedList.size(); i++) {
+            LocationBased record = AppState2.locationBasedList.get(i);
             // A record is kept when its postal code equals AppState.provider, ignoring case.
-            if (record.getPostalCode().equalsIgnoreCase(AppState.provider)) {
+            if (record.getPostalCode().equalsIgnoreCase(AppState.selectedNetwork)) {
                 packages.add(record);
             }
         }
         // Sorting runs after filtering, with the order given by LocationComparator.
         Collections.sort(packages, new LocationComparator());
-        adapter.h();
+        adapter.notifyDataSetChanged();
         // The placeholder is hidden whether or not any record matched.
         placeHolder.setVisibility(View.GONE);
     }
@@ -98,7 +98,7 @@ public class LocationPackagesFragment extends Fragment implements Resettable {
 
 
     private void applyProviderTheme() {
-        switch (AppState.provider) {
+        switch (AppState.selectedNetwork) {
             case "Jazz":
                 headerImage.setImageResource(R.drawable.ic_jazz_header);
                 footerImage.setImageResource(R.drawable.ic_footer_jazz);
@@ -132,7 +132,7 @@ public class LocationPackagesFragment extends Fragment implements Resettable {
         }
     }
     private void loadBannerAd() {
-        BannerAdLoader.INSTANCE.loadAdaptiveBanner(G(), rootView.findViewById(R.id.ad_lay2),i0(R.string.banner_ad_code));
+        BannerAdLoader.INSTANCE.loadAdaptiveBanner(getContext(), rootView.findViewById(R.id.ad_lay2),getString(R.string.banner_ad_code));
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -140,7 +140,7 @@ public class LocationPackagesFragment extends Fragment implements Resettable {
     {
         // Toolbar title
         try { if (!AppState.mode.equals("LBCAIO")) {
-            ((AppCompatActivity) A()).e0().w("Location Based Packages");}
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Location Based Packages");}
         } catch (Exception ignored) {}
         // The title block above runs before this check, so it applies on every view creation,
         // including reuse of the kept view.
@@ -154,7 +154,7 @@ public class LocationPackagesFragment extends Fragment implements Resettable {
             if (!AppState.mode.equals("LBCAIO")) {
             // The screen-view event is logged only on the first inflation and only outside
             // "LBCAIO" mode, so reusing the view logs nothing.
-            analytics = FirebaseAnalytics.getInstance(A());
+            analytics = FirebaseAnalytics.getInstance(getActivity());
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Networks_Menu_LBC_Screen");
             params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getName());
@@ -165,14 +165,14 @@ public class LocationPackagesFragment extends Fragment implements Resettable {
             progressBar = rootView.findViewById(R.id.pb_loading);
             // 2. RecyclerView
             RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view_lbc_aio);
-            adapter = new PackageCardAdapter2(G(), packages);
+            adapter = new PackageCardAdapter2(getContext(), packages);
             RecyclerView.LayoutManager layoutManager =
-                    new GridLayoutManager(A(), 2);
+                    new GridLayoutManager(getActivity(), 2);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.h(new GridSpacingDecoration(2, dpToPx(10), true));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(2, dpToPx(10), true));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
-            RecyclerCompat.setNestedScrollingEnabled(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
             // The theme only needs the found views. Its order relative to the delayed load does
             // not matter, because loading starts 300 ms later.
             applyProviderTheme();

@@ -37,16 +37,18 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+import androidx.core.content.ContextCompat;
 
 import app.core.AppState;
 import app.core.AppState2;
+import app.core.AppCache;
 import app.core.CallSmsHelper;
 
 import app.ads.BannerAdLoader;
 
-import app.db.schema.DaoMaster;
+import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
 import app.db.schema.ExtendedRecord;
 import app.db.schema.Favourite;
@@ -67,9 +69,12 @@ import com.solrivo.greendaogenerator.db.AllInOneDao;
 import com.solrivo.greendaogenerator.db.FavouriteDao;
 import com.solrivo.greendaogenerator.db.LocationBasedDao;
 
-import f8.DismissCallback;
-import f8.EventTracker;
-import f8.Resettable;
+import callbacks.DismissCallback;
+import app.tracking.EventTracker;
+import app.tracking.Resettable;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -77,7 +82,7 @@ import java.util.regex.Pattern;
 
 public class PackageDetailFragment extends Fragment implements View.OnClickListener, DismissCallback, Resettable {
 
-    oa.a_2 database;
+    Database database;
     DaoSession daoSession;
 
     // handles call and SMS actions
@@ -141,7 +146,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
     void applyNetworkTheme() {
         buttonActivate.setElevation(8f);
         buttonDeactivate.setElevation(8f);
-        String netType = AppState.networkType;
+        String netType = AppState.selectedNetwork;
         // A null or empty global network type falls back to the bundle value. If both are null the
         // switch throws, the catch reports it, and the default header and footer stay.
         if (netType == null || netType.isEmpty()) {
@@ -183,11 +188,11 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
                     break;
             }
         } catch (Exception e) {
-            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.b();
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             crashlytics.recordException(new Exception("setVisual issue : " + e.getMessage()));
-            crashlytics.e("setVisual issue : " + e.getMessage());
+            crashlytics.log("setVisual issue : " + e.getMessage());
             crashlytics.setCustomKey("Screen", "DetailClassLBCAIO.java");
-            crashlytics.setCustomKey("TAG_FOR_TYPE_SEARCH", AppState.networkType);
+            crashlytics.setCustomKey("TAG_FOR_TYPE_SEARCH", AppState.selectedNetwork);
             crashlytics.setCustomKey("netType", getDetailArgs().getString("netType") + "");
         }
     }
@@ -231,12 +236,12 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public boolean S0(@NonNull MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.item_report) {
             HashMap<String, String> params = new HashMap<>();
             params.put("package_title", title);
-            params.put("network_type", AppState.networkType);
-            params.put("package_type", AppState.packageType);
+            params.put("network_type", AppState.selectedNetwork);
+            params.put("package_type", AppState.selectedLabel);
             // The code is built the same way as on screen and in the share text: "text to code"
             // for SMS, the bare code otherwise.
             if (subType.equalsIgnoreCase("sms")) {
@@ -244,7 +249,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
             } else {
                 params.put("package_code", actCode);
             }
-            AnalyticsTracker.Companion.getInstance().show(this.A(), params);
+            AnalyticsTracker.Companion.getInstance().sendReport(this.getActivity(), params);
         } else if (item.getItemId() == R.id.item_share) {
             shareDetails();
         }
@@ -254,26 +259,26 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle state) {
         rootView = inflater.inflate(R.layout.fragment_detail_for_pkgs_fom_simple_menu, parent, false);
-        EventTracker.INSTANCE.register(this);
+        EventTracker.INSTANCE.track(this);
 
         loadBannerAd();
 
-        firebaseAnalytics = FirebaseAnalytics.getInstance(A());
+        firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "Networks_Menu_Navigation_LBC-AIO-Detail_Screen");
         bundle.putString("screen_class", getClass().getName());
         firebaseAnalytics.logEvent("screen_view", bundle);
         try {
-            ((AppCompatActivity) this.A()).e0().w(AppState.networkType + " Package Details");
-            this.O1(true);
+            ((AppCompatActivity) this.getActivity()).getSupportActionBar().setTitle(AppState.selectedNetwork + " Package Details");
+            this.setHasOptionsMenu(true);
         } catch (Exception e) {
-            Toast.makeText(this.G(), e.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getContext(), e.toString(), Toast.LENGTH_SHORT).show();
         }
         // instantiate the service manager
-        actionHelper = new CallSmsHelper(G(), this);
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this.G(), "networks-db");
-        database = helper.a();
-        daoSession = new DaoMaster(database).newSession();
+        actionHelper = new CallSmsHelper(getContext(), this);
+        AppDaoMaster.DevOpenHelper helper = new AppDaoMaster.DevOpenHelper(this.getContext(), "networks-db");
+        database = helper.getWritableDb();
+        daoSession = new AppDaoMaster(database).newSession();
         title = getDetailArgs().getString("title");
         detail = getDetailArgs().getString("detail");
         volume = getDetailArgs().getString("voloume");
@@ -301,7 +306,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
             // visible. A record whose status is not "enable", or a null record, hides it.
             ExtendedRecord detailRecord = AppState2.list28.get(0);
             if (detailRecord != null) {
-                if (!detailRecord.getStatus().equalsIgnoreCase("enable")) {
+                if (!detailRecord.getAutoDeactivationStatus().equalsIgnoreCase("enable")) {
                     detailLayout.setVisibility(View.GONE);
                     view7.setVisibility(View.GONE);
                 }
@@ -378,7 +383,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
                 autoDeactivate.setChecked(true);
             }
         } catch (Exception e) {
-            Toast.makeText(G(), e.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), e.toString(), Toast.LENGTH_SHORT).show();
         }
 
         imageViewFavourite.setOnClickListener(this::onFavouriteClick);
@@ -403,35 +408,35 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
     private void onAutoDeactivationChanged(CompoundButton buttonView, boolean b) {
         if (b && !switchChecking) {
             switchChecking = true;
-            v_2 fragmentManager = this.P().n();
+            FragmentTransaction fragmentManager = this.getParentFragmentManager().beginTransaction();
             DialogFragment dialogFragment = createDatePicker();
-            dialogFragment.p2(fragmentManager, "dateX");
+            dialogFragment.show(fragmentManager, "dateX");
         } else {
             autoDeactivate.setChecked(false);
             switchChecking = false;
-            DaoMaster devOpenHelper = new DaoMaster(database);
+            AppDaoMaster devOpenHelper = new AppDaoMaster(database);
             DaoSession daoSession = devOpenHelper.newSession();
             // Only "allInOne" and "lbc" rows are updated. Any other category just leaves the
             // switch off and cancels nothing. The lookup expects packageId to parse as a long.
             if (cat.equals("allInOne")) {
-                na.a_2 entityDao = daoSession.getAllInOneDao();
-                ProfileRecord allInOne = (ProfileRecord) entityDao.A().j(AllInOneDao.Properties.Id.a(Long.parseLong(packageId))).b().d();
-                allInOne.setAlarmEnabled(false);
+                AbstractDao entityDao = daoSession.getAllInOneDao();
+                ProfileRecord allInOne = (ProfileRecord) entityDao.queryBuilder().where(AllInOneDao.Properties.Id.eq(Long.parseLong(packageId))).build().unique();
+                allInOne.setActive(false);
                 allInOne.setAlarmTime(0L);
-                entityDao.E(allInOne);
-                AppState2.list23.clear();
-                AppState2.list23 = entityDao.s();
+                entityDao.updateInTx(allInOne);
+                AppState2.profileRecordList.clear();
+                AppState2.profileRecordList = entityDao.loadAll();
                 cancelReminder("allInOne", packageId);
             } else if (cat.equals("lbc")) {
-                na.a_2 entityDao1 = daoSession.getLocationBasedDao();
-                LocationBased locBased = (LocationBased) entityDao1.A().j(LocationBasedDao.Properties.Id.a(Long.parseLong(packageId))).b().d();
+                AbstractDao entityDao1 = daoSession.getLocationBasedDao();
+                LocationBased locBased = (LocationBased) entityDao1.queryBuilder().where(LocationBasedDao.Properties.Id.eq(Long.parseLong(packageId))).build().unique();
                 // Location-based rows record "no reminder" by clearing open and setting sortOrder
                 // to 0, not through alarm fields.
                 locBased.setOpen(false);
                 locBased.setSortOrder(0L);
-                entityDao1.E(locBased);
-                AppState2.list24.clear();
-                AppState2.list24 = entityDao1.s();
+                entityDao1.updateInTx(locBased);
+                AppState2.locationBasedList.clear();
+                AppState2.locationBasedList = entityDao1.loadAll();
                 cancelReminder("lbc", packageId);
             }
         }
@@ -462,7 +467,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
         // field only reflects the state at view creation.
         boolean isFavourite1 = isFavouriteItem(Long.parseLong(packageId), cat);
         if (!isFavourite1) {
-            AnimatedVectorDrawableCompat drawable = AnimatedVectorDrawableCompat.create(G(), R.drawable.moving);
+            AnimatedVectorDrawableCompat drawable = AnimatedVectorDrawableCompat.create(getContext(), R.drawable.moving);
             imageViewFavourite.setImageDrawable(drawable);
             addFavouriteAsync(title, Long.valueOf(packageId));
         } else {
@@ -472,7 +477,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
     }
 
     private void onStatusCheckClick(View v) {
-        v.startAnimation(AnimationUtils.loadAnimation(A(), R.anim.image_click));
+        v.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.image_click));
         if (!checkCode.trim().isEmpty()) {
             if (checkType.equalsIgnoreCase("sms")) {
                 actionHelper.sendSms(checkCode, checkText);
@@ -480,7 +485,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
                 actionHelper.dialNumber(checkCode);
             }
         } else {
-            Toast.makeText(G(), "Status check service not available!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Status check service not available!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -493,7 +498,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
         // "(load)" marker, in any case, means a top-up amount is needed rather than a fee.
         if (!charges.contains("Free Of Cost") && !charges.contains("Balance Not Required") && !charges.contains("Free / No Balance")) {
             if (charges.toLowerCase().contains("(load)")) {
-                Toast.makeText(G(), charges + " required", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), charges + " required", Toast.LENGTH_SHORT).show();
             } else {
                 HashMap<String, String> params = new HashMap<>();
                 // Uses the first record's load percentage. An empty list throws here.
@@ -501,16 +506,16 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
                 params.put("package_title", title);
                 params.put("charges", charges);
                 params.put("load_percentage", loadPercentage);
-                ChargesEventLogger.Companion.getInstance().show(A(), params);
+                ChargesEventLogger.Companion.getInstance().show(getActivity(), params);
             }
         } else {
-            Toast.makeText(G(), "" + charges, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "" + charges, Toast.LENGTH_SHORT).show();
         }
     }
 
     private void showCitiesDialog(String cities) {
         try {
-            Dialog dialog = new Dialog(A());
+            Dialog dialog = new Dialog(getActivity());
             dialog.setContentView(R.layout.cities_name_dialog);
             dialog.getWindow().setBackgroundDrawableResource(R.drawable.round_corner_dialog_bg);
             Window window = dialog.getWindow();
@@ -557,7 +562,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
                     }
                 };
                 spannableString.setSpan(clickableSpan, firstIndex, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                int blueColor = c0.a_2.c(G(), R.color.color_txt_check);
+                int blueColor = ContextCompat.getColor(getContext(), R.color.color_txt_check);
                 spannableString.setSpan(new ForegroundColorSpan(blueColor), firstIndex, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textViewDetail.setText(spannableString);
@@ -579,7 +584,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
         } else if (cat.equals("lbc")) {
             args.putString("category", "lbc");
         }
-        alarmDialog.M1(args);
+        alarmDialog.setArguments(args);
         return alarmDialog;
     }
 
@@ -588,16 +593,16 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
     }
 
     private void removeFavourite(String id) {
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(G(), "networks-db");
-        oa.a_2 db = helper.a();
-        DaoSession daoSession = new DaoMaster(db).newSession();
+        AppDaoMaster.DevOpenHelper helper = new AppDaoMaster.DevOpenHelper(getContext(), "networks-db");
+        Database db = helper.getWritableDb();
+        DaoSession daoSession = new AppDaoMaster(db).newSession();
         // Deletes on both id and category, so the same id saved under the other category stays a
         // favourite.
-        daoSession.b(Favourite.class).j(FavouriteDao.Properties.Id.a(Long.valueOf(id)), FavouriteDao.Properties.Category.a(cat)).c().d();
-        daoSession.clear();
-        AppState2.list17.clear();
-        AppState2.list17 = daoSession.getFavouriteDao().s();
-        Toast.makeText(G(), "Removed from favourites", Toast.LENGTH_SHORT).show();
+        daoSession.queryBuilder(Favourite.class).where(FavouriteDao.Properties.Id.eq(Long.valueOf(id)), FavouriteDao.Properties.Category.eq(cat)).buildDelete().executeDeleteWithoutDetachingEntities();
+        daoSession.clearIdentityScopes();
+        AppCache.favourites.clear();
+        AppCache.favourites = daoSession.getFavouriteDao().loadAll();
+        Toast.makeText(getContext(), "Removed from favourites", Toast.LENGTH_SHORT).show();
     }
 
     private void removeFavouriteAsync(String id) {
@@ -609,20 +614,20 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
     }
 
     private void addFavourite(Long id, String name) {
-        DaoMaster daoMaster = new DaoMaster(database);
+        AppDaoMaster daoMaster = new AppDaoMaster(database);
         DaoSession session = daoMaster.newSession();
-        na.a_2 entityDao = session.getFavouriteDao();
+        AbstractDao entityDao = session.getFavouriteDao();
         Favourite fav = new Favourite();
         fav.setId(id);
         // The network type is stored in the number field and the category in type. isFavouriteItem
         // matches on id and type.
-        fav.setNumber(AppState.networkType);
+        fav.setNumber(AppState.selectedNetwork);
         fav.setName(name);
         fav.setType(cat);
-        entityDao.m(fav);
-        AppState2.list17.clear();
-        AppState2.list17 = session.getFavouriteDao().s();
-        Toast.makeText(G(), "Added to favourites", Toast.LENGTH_SHORT).show();
+        entityDao.insert(fav);
+        AppCache.favourites.clear();
+        AppCache.favourites = session.getFavouriteDao().loadAll();
+        Toast.makeText(getContext(), "Added to favourites", Toast.LENGTH_SHORT).show();
     }
 
     private void addFavouriteAsync(String name, Long id) {
@@ -637,8 +642,8 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
      */
     boolean isFavouriteItem(long id, String category) {
         boolean isFav = false;
-        for (int i = 0; i < AppState2.list17.size(); i++) {
-            Favourite fav = AppState2.list17.get(i);
+        for (int i = 0; i < AppCache.favourites.size(); i++) {
+            Favourite fav = AppCache.favourites.get(i);
             if (id == (fav.getId()) && fav.getType().equalsIgnoreCase(category)) {
                 isFav = true;
             }
@@ -655,36 +660,36 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
 
     private void cancelReminder(String category, String id) {
         Class clazz = StatsRecord.class;
-        ra.f_2 query = daoSession.b(clazz)
-                .j(AlarmNotificationDao.Properties.PID.a(id), AlarmNotificationDao.Properties.Category.a(category));
-        StatsRecord stats = (StatsRecord) query.i();
+        QueryBuilder query = daoSession.queryBuilder(clazz)
+                .where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq(category));
+        StatsRecord stats = (StatsRecord) query.unique();
         if (stats != null) {
             // The request code must equal the one the reminder was scheduled with, or cancel()
             // matches nothing. If no row is found, alarmID keeps its previous value, which starts
             // as "0".
-            alarmID = String.valueOf(stats.getRequestCode());
+            alarmID = String.valueOf(stats.getId());
         }
         // The row is read above before this deletes every row matching the package id and
         // category, so the request code is still available.
-        query.c().d();
-        daoSession.clear();
-        AppState2.list16.clear();
-        AppState2.list16 = daoSession.getAlarmNotificationDao().s();
-        android.app.AlarmManager alarmManager = (android.app.AlarmManager) G().getSystemService(Context.ALARM_SERVICE);
+        query.buildDelete().executeDeleteWithoutDetachingEntities();
+        daoSession.clearIdentityScopes();
+        AppState2.alarmNotifications.clear();
+        AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
+        android.app.AlarmManager alarmManager = (android.app.AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
         // The cancel only matches if this intent targets the same receiver as the one used to
         // schedule the reminder. Extras are not part of intent matching.
-        Intent intent = new Intent(G(), AlarmReceiver.class);
-        alarmManager.cancel(PendingIntent.getBroadcast(G(), Integer.parseInt(alarmID), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT));
+        Intent intent = new Intent(getContext(), AlarmReceiver.class);
+        alarmManager.cancel(PendingIntent.getBroadcast(getContext(), Integer.parseInt(alarmID), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT));
 
-        if (PendingIntent.getBroadcast(G(), Integer.parseInt(alarmID), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT) == null) {
-            Toast.makeText(G(), "Auto Reminder Cancelled", Toast.LENGTH_SHORT).show();
+        if (PendingIntent.getBroadcast(getContext(), Integer.parseInt(alarmID), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT) == null) {
+            Toast.makeText(getContext(), "Auto Reminder Cancelled", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void loadBannerAd() {
         LinearLayout bannerArea = rootView.findViewById(R.id.ad_lay_rectangle);
-        final String bannerUnitId = i0(R.string.banner_ad_code);
-        BannerAdLoader.INSTANCE.loadMediumRectangle(A(), bannerArea, bannerUnitId);
+        final String bannerUnitId = getString(R.string.banner_ad_code);
+        BannerAdLoader.INSTANCE.loadMediumRectangle(getActivity(), bannerArea, bannerUnitId);
     }
 
     @Override
@@ -704,10 +709,10 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
                                 title,
                                 "activate");
                     } else {
-                        Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -721,7 +726,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
                             title,
                             "deactivate");
                 } else {
-                    Toast.makeText(G(), "Service not available!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Service not available!", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
