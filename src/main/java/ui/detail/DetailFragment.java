@@ -12,14 +12,15 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 
-import advert.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 import app.ads.BannerAdHolder;
 
 import app.core.AppData;
 import app.core.AppState;
+import app.core.AppState2;
 import app.core.CallSmsHelper;
 
 import app.db.schema.ServiceItem;
@@ -31,7 +32,7 @@ import com.solrivo.allnetworkpackages.R;
  * Shows the service item for the selected operator and lets the user activate it through either
  * its VAS or its package option.
  */
-public class DetailFragment extends f_2 implements View.OnClickListener {
+public class DetailFragment extends Fragment implements View.OnClickListener {
     CallSmsHelper permissionHelper;
     ImageView footerImage;
     ImageView simHeaderImage;
@@ -57,25 +58,25 @@ public class DetailFragment extends f_2 implements View.OnClickListener {
     BannerAdHolder bannerAd;
 
     @Override
-    public View H0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_detail_for_active_service, viewGroup, false);
 
-        String adStatus = MainActivity.adStatus;
+        String adStatus = MainActivity.enableState;
 
         // Ads load only when the status is exactly "Enable"; the comparison is case-sensitive.
         if (adStatus.equals("Enable")) {
             String bannerAdId, rectangleAdId;
             // Only the first ad record's ids are used; with no records, empty ids are passed on.
-            if (AppData.adRecords != null && AppData.adRecords.size() > 0) {
-                bannerAdId = AppData.adRecords.get(0).getBannerAdId();
-                rectangleAdId = AppData.adRecords.get(0).getRectangleAdId();
+            if (AppState2.list28 != null && AppState2.list28.size() > 0) {
+                bannerAdId = AppState2.list28.get(0).getMoreDetailTopAd();
+                rectangleAdId = AppState2.list28.get(0).getMoreDetailBottomAd();
             } else {
                 bannerAdId = "";
                 rectangleAdId = "";
             }
 
             bannerAd = new BannerAdHolder(
-                    A(),
+                    getActivity(),
                     bannerAdId,
                     new AdSize(-1, 60),
                     rectangleAdId,
@@ -88,7 +89,7 @@ public class DetailFragment extends f_2 implements View.OnClickListener {
             );
         }
 
-        this.permissionHelper = new CallSmsHelper(G(), this);
+        this.permissionHelper = new CallSmsHelper(getContext(), this);
         this.toolbarLayout = this.rootView.findViewById(R.id.lay1);
         this.vasOptionLayout = this.rootView.findViewById(R.id.lay4);
         this.pkgOptionLayout = this.rootView.findViewById(R.id.lay5);
@@ -152,9 +153,9 @@ public class DetailFragment extends f_2 implements View.OnClickListener {
     private void bindServiceDetails() {
         // Every matching item overwrites the previous one, so the last match wins. This match
         // ignores case, while applyOperatorTheme's switch does not.
-        for (int i = 0; i < AppData.serviceItems.size(); i++) {
-            ServiceItem serviceItem = AppData.serviceItems.get(i);
-            if (serviceItem.getOperator().equalsIgnoreCase(AppState.selectedOperator)) {
+        for (int i = 0; i < AppData.servicesList.size(); i++) {
+            ServiceItem serviceItem = AppData.servicesList.get(i);
+            if (serviceItem.getOperator().equalsIgnoreCase(AppState.selectedNetwork)) {
                 this.selectedService = serviceItem;
                 this.titleText.setText(serviceItem.getTitle());
                 this.serviceText.setText(serviceItem.getService());
@@ -177,7 +178,7 @@ public class DetailFragment extends f_2 implements View.OnClickListener {
     }
 
     private void applyOperatorTheme() {
-        String selectedOperator = AppState.selectedOperator;
+        String selectedOperator = AppState.selectedNetwork;
 
         // Cases match exact spellings only; "jazz" falls through to default and changes nothing.
         switch (selectedOperator) {
@@ -217,8 +218,8 @@ public class DetailFragment extends f_2 implements View.OnClickListener {
     }
 
     @Override
-    public void Y0(int requestCode, String[] permissions, int[] grantResults) {
-        super.Y0(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         this.permissionHelper.onPermissionResult(requestCode, permissions, grantResults);
     }
 
@@ -231,24 +232,24 @@ public class DetailFragment extends f_2 implements View.OnClickListener {
                 ServiceItem serviceItem = this.selectedService;
                 if (serviceItem == null || serviceItem.getVasNumber() == null || this.selectedService.getVasNumber().trim().length() <= 0) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(G(), "Service not available!", 0).show();
+                    Toast.makeText(getContext(), "Service not available!", 0).show();
                 } else if (this.selectedService.getVasType().trim().length() > 0) {
                     this.permissionHelper.showCallDialog(this.selectedService.getVasNumber(), this.selectedService.getVasText(), this.selectedService.getVasType());
                 } else {
-                    Toast.makeText(G(), "Service not available!", 0).show();
+                    Toast.makeText(getContext(), "Service not available!", 0).show();
                 }
             } else if (this.pkgRadio.isChecked()) {
                 ServiceItem serviceItem2 = this.selectedService;
                 if (serviceItem2 == null || serviceItem2.getPkgNumber() == null || this.selectedService.getPkgNumber().trim().length() <= 0) {
-                    Toast.makeText(G(), "Service not available!", 0).show();
+                    Toast.makeText(getContext(), "Service not available!", 0).show();
                 } else if (this.selectedService.getPkgType().trim().length() > 0) {
                     this.permissionHelper.showCallDialog(this.selectedService.getPkgNumber(), this.selectedService.getPkgText(), this.selectedService.getPkgType());
                 } else {
-                    Toast.makeText(G(), "Service not available!", 0).show();
+                    Toast.makeText(getContext(), "Service not available!", 0).show();
                 }
             } else {
                 // Reached only when neither radio is checked, as on first display.
-                Toast.makeText(G(), "Please select any option", 0).show();
+                Toast.makeText(getContext(), "Please select any option", 0).show();
             }
         }
     }

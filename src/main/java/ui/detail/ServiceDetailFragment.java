@@ -21,12 +21,14 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.f_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import app.ads.BannerAdLoader;
 import app.core.AppCache;
 import app.core.AppState;
+import app.core.AppState2;
 import app.core.CallSmsHelper;
 
 import app.db.schema.AppDaoMaster;
@@ -47,11 +49,11 @@ import com.solrivo.greendaogenerator.db.AlarmNotificationDao;
 import com.solrivo.greendaogenerator.db.FavouriteDao;
 import com.solrivo.greendaogenerator.db.SimpleServicesDao;
 
-import callback.DismissCallback;
+import callbacks.DismissCallback;
 
-import dao.EntityDao;
-import database.Database;
-import query.QueryBuilder;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.HashMap;
 
@@ -60,7 +62,7 @@ import java.util.HashMap;
  * AppCache.bundle, not from this fragment's own arguments, so the caller must fill that bundle
  * before opening it. The alarm dialog reports its dismissal through DismissCallback.
  */
-public class ServiceDetailFragment extends f_2 implements View.OnClickListener,DismissCallback {
+public class ServiceDetailFragment extends Fragment implements View.OnClickListener,DismissCallback {
     /**
      * Holds the "alrmFlg" value from the shared bundle. Only the exact string "true" pre-ticks the
      * auto-deactivation switch.
@@ -88,39 +90,39 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
 
     private FirebaseAnalytics analytics;
     @Override
-    public void G0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The menu is cleared first so that only detail_screen_menu items appear, with no
         // duplicates from an earlier inflation.
         menu.clear();
         inflater.inflate(R.menu.detail_screen_menu,menu);
-        super.G0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Nullable
     @Override
-    public View H0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         root_view = inflater.inflate(R.layout.fragment_detail_for_simple_service,container,false);
 
         // The cast throws if the host is of another type. The empty catch then skips the title and
         // the O1(true) call as well.
         try
         {
-            ( (androidx.appcompat.app.d_2 )A()).e0().w("Details");
-            O1(true);
+            ( (androidx.appcompat.app.AppCompatActivity )getActivity()).getSupportActionBar().setTitle("Details");
+            setHasOptionsMenu(true);
         }catch (Exception e){}
 
-        BannerAdLoader.INSTANCE.loadMediumRectangle(A(), root_view.findViewById(R.id.ad_lay_rectangle),i0(R.string.banner_ad_code));
+        BannerAdLoader.INSTANCE.loadMediumRectangle(getActivity(), root_view.findViewById(R.id.ad_lay_rectangle),getString(R.string.banner_ad_code));
 
-        analytics = FirebaseAnalytics.getInstance(A());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         final Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Networks_Menu_Navigation_ServicesDetail_Screen");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getName());
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
-        packageActions = new CallSmsHelper(G(),this);
+        packageActions = new CallSmsHelper(getContext(),this);
         // writableDb is kept in a field because the switch's off branch and addFavourite reuse it.
-        AppDaoMaster.DevOpenHelper helper = new AppDaoMaster.DevOpenHelper(G(), "networks-db");
-        writableDb = helper.getWritableDatabase();
+        AppDaoMaster.DevOpenHelper helper = new AppDaoMaster.DevOpenHelper(getContext(), "networks-db");
+        writableDb = helper.getWritableDb();
         autoDeactivationLayout = root_view.findViewById(R.id.lay9);
         autoDeactivationDivider = root_view.findViewById(R.id.view9);
 
@@ -165,10 +167,10 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
             // Only the first config record is consulted. An empty list, a different type or a null
             // status throws into the empty catch, which leaves the row visible. Any status other
             // than "enable" (ignoring case) hides both the row and its divider.
-            ExtendedRecord r = (ExtendedRecord) AppCache.configRecords.get(0);
+            ExtendedRecord r = (ExtendedRecord) AppState2.list28.get(0);
            if(r!=null){
 
-               if(!r.getStatus().equalsIgnoreCase("enable"))
+               if(!r.getAutoDeactivationStatus().equalsIgnoreCase("enable"))
                {
                    autoDeactivationLayout.setVisibility(View.GONE);
                    autoDeactivationDivider.setVisibility(View.GONE);
@@ -190,7 +192,7 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
 
         // The global network type wins. The bundle's "netType" is read only when that type is
         // empty, and a value matching no case keeps the layout's default header and footer.
-        String type =AppState.networkType;
+        String type =AppState.selectedNetwork;
         if(type.isEmpty()==true)
         {
            type= getDetailArgs().getString("netType");
@@ -271,20 +273,20 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
                         // Dismissing this dialog reaches onDismiss, which unticks the switch and
                         // so runs the off branch.
                         AlarmTimeDialog alarmTimeDialog = new AlarmTimeDialog(ServiceDetailFragment.this);
-                        v_2 fm = P().n();
+                        FragmentTransaction fm = getParentFragmentManager().beginTransaction();
                         Bundle args = new Bundle();
                         args.putString("category", "simpleServices");
                         args.putString("id", id);
                         args.putString("title" , title);
-                        alarmTimeDialog.M1(args);
-                        alarmTimeDialog.p2(fm, "dateD");
+                        alarmTimeDialog.setArguments(args);
+                        alarmTimeDialog.show(fm, "dateD");
                 }
             else
                 {
                     reminderOnOff =false;
                     AppDaoMaster daoMaster = new AppDaoMaster(writableDb);
                     DaoSession  daoSession = daoMaster.newSession();
-                    EntityDao ss =  daoSession.getSimpleServicesDao();
+                    AbstractDao ss =  daoSession.getSimpleServicesDao();
                     // id must parse as a long, and unique() expects at most one matching row.
                     SimpleService service = (SimpleService) ss.queryBuilder().where(SimpleServicesDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
                     service.setActive(false);
@@ -295,8 +297,8 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
 
                     // The cache list is replaced by a fresh load so that other screens reading
                     // AppCache see the change.
-                    AppCache.simpleServices.clear();
-                    AppCache.simpleServices = daoSession.getSimpleServicesDao().loadAll();
+                    AppState2.simpleServiceList.clear();
+                    AppState2.simpleServiceList = daoSession.getSimpleServicesDao().loadAll();
 
                     // The reminder row is matched on PID and category "simpleServices". Its
                     // request code is read before the delete because the PendingIntent below must
@@ -308,7 +310,7 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
                     StatsRecord notificationRecord = (StatsRecord)qb.unique();
                     if(notificationRecord != null)
                     {
-                        requestCode=String.valueOf(notificationRecord.getRequestCode());
+                        requestCode=String.valueOf(notificationRecord.getId());
                     }
                     else
                     {
@@ -319,23 +321,23 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
                     // The delete bypasses entity tracking, so identity scopes are cleared to keep
                     // loadAll from returning cached copies of the deleted rows.
                     daoSession.clearIdentityScopes();
-                    AppCache.alarmNotifications.clear();
-                    AppCache.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
+                    AppState2.alarmNotifications.clear();
+                    AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
 
-                    AlarmManager alarmMgr = (AlarmManager)G().getSystemService(Context.ALARM_SERVICE);
-                    Intent i = new Intent(G(), AlarmReceiver.class);
+                    AlarmManager alarmMgr = (AlarmManager)getContext().getSystemService(Context.ALARM_SERVICE);
+                    Intent i = new Intent(getContext(), AlarmReceiver.class);
                     // Cancel only matches a PendingIntent with the same request code and an equal
                     // Intent (same receiver class; extras are not compared).
-                    PendingIntent pendingIntentCancel = PendingIntent.getBroadcast(G(), Integer.parseInt(requestCode), i, PendingIntent.FLAG_UPDATE_CURRENT
-                            | Intent.FILL_IN_DATA);
+                    PendingIntent pendingIntentCancel = PendingIntent.getBroadcast(getContext(), Integer.parseInt(requestCode), i, PendingIntent.FLAG_UPDATE_CURRENT
+                            | PendingIntent.FLAG_IMMUTABLE);
                     alarmMgr.cancel(pendingIntentCancel);
 
                     // a null result means no matching broadcast is registered anymore
-                    PendingIntent pendingIntentRemove = PendingIntent.getBroadcast(G(), Integer.parseInt(requestCode), i, PendingIntent.FLAG_NO_CREATE
+                    PendingIntent pendingIntentRemove = PendingIntent.getBroadcast(getContext(), Integer.parseInt(requestCode), i, PendingIntent.FLAG_NO_CREATE
                             | PendingIntent.FLAG_IMMUTABLE);
                     if(pendingIntentRemove==null)
                     {
-                        Toast.makeText(G(),"Auto Reminder Cancelled",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(),"Auto Reminder Cancelled",Toast.LENGTH_SHORT).show();
                     }
                 }
         });
@@ -353,14 +355,14 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
                  {
                      if(!isFavourite(Long.parseLong(id)))
                      {
-                         final androidx.vectordrawable.graphics.drawable.c_2 c =
-                                 androidx.vectordrawable.graphics.drawable.c_2.a(G(),R.drawable.moving);
+                         final AnimatedVectorDrawableCompat c =
+                                 AnimatedVectorDrawableCompat.create(getContext(),R.drawable.moving);
                          img_fav.setImageDrawable(c);
                          postAddFavourite(title ,id);
                      }
                      else
                      {
-                         Toast.makeText(G(),"removed from favourites",Toast.LENGTH_SHORT).show();
+                         Toast.makeText(getContext(),"removed from favourites",Toast.LENGTH_SHORT).show();
                          img_fav.setImageResource(R.drawable.ic_favorite_border_red_48dp);
                          postRemoveFavourite(id);
                      }
@@ -375,20 +377,20 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
                                 if(charges.contains("Free Of Cost")||charges.contains("Balance Not Required")
                                         ||charges.contains("Free / No Balance"))
                                 {
-                                    Toast.makeText(G(),""+charges,Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(),""+charges,Toast.LENGTH_SHORT).show();
                                 }
                                 else  {
                                     if(charges.toLowerCase().contains("(load)"))
                                     {
-                                        Toast.makeText(G(),charges+" required",Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getContext(),charges+" required",Toast.LENGTH_SHORT).show();
                                         return;
                                     }
                                     HashMap<String, String> map = new HashMap<>();
-                                    String percentage =  ((ExtendedRecord) AppCache.configRecords.get(0)).getLoadPercentage();
+                                    String percentage =  ((ExtendedRecord) AppState2.list28.get(0)).getLoadPercentage();
                                     map.put("package_title", title);
                                     map.put("charges", charges);
                                     map.put("load_percentage",percentage);
-                                    ChargesEventLogger.Companion.getAnalytics().logEvent(A(),map);
+                                    ChargesEventLogger.Companion.getInstance().show(getActivity(),map);
                                 }
                             }
                     );
@@ -433,11 +435,11 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
     private void addFavourite(String favId, String title) {
         AppDaoMaster daoMaster = new AppDaoMaster(writableDb);
         DaoSession daoSession = daoMaster.newSession();
-        EntityDao favouriteDao = daoSession.getFavouriteDao();
+        AbstractDao favouriteDao = daoSession.getFavouriteDao();
 
         Favourite favourite = new Favourite();
         favourite.setId(Long.valueOf(favId));
-        favourite.setNumber(AppState.networkType);
+        favourite.setNumber(AppState.selectedNetwork);
         favourite.setName(title);
         favourite.setType("simpleServices");
         favouriteDao.insert(favourite);
@@ -446,7 +448,7 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
         AppCache.favourites.clear();
         AppCache.favourites = daoSession.getFavouriteDao().loadAll();
 
-        Toast.makeText(G(), "Added to favourites",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Added to favourites",Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -455,8 +457,8 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
      */
     private void removeFavourite(String mFavId) {
 
-        AppDaoMaster.DevOpenHelper helper = new AppDaoMaster.DevOpenHelper(G(), "networks-db");
-        Database writableDb = helper.getWritableDatabase();
+        AppDaoMaster.DevOpenHelper helper = new AppDaoMaster.DevOpenHelper(getContext(), "networks-db");
+        Database writableDb = helper.getWritableDb();
 
         AppDaoMaster daoMaster = new AppDaoMaster(writableDb);
         DaoSession daoSession = daoMaster.newSession();
@@ -477,7 +479,7 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
      */
     public Bundle getDetailArgs()
     {
-        return AppCache.bundle;
+        return AppState2.bundle;
     }
     @Override
     public void onClick(View v)
@@ -497,12 +499,12 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
                    }
                    else
                    {
-                       Toast.makeText(G(),"Service not available!",Toast.LENGTH_SHORT).show();
+                       Toast.makeText(getContext(),"Service not available!",Toast.LENGTH_SHORT).show();
                    }
                }
                else
                {
-                   Toast.makeText(G(),"Service not available!",Toast.LENGTH_SHORT).show();
+                   Toast.makeText(getContext(),"Service not available!",Toast.LENGTH_SHORT).show();
                }
             }
             break;
@@ -514,7 +516,7 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
             }
             else
             {
-                Toast.makeText(G(),"Service not available!",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(),"Service not available!",Toast.LENGTH_SHORT).show();
             }
             }
             break;
@@ -522,7 +524,7 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
     }
 
     @Override
-    public boolean S0(@NonNull MenuItem item)
+    public boolean onOptionsItemSelected(@NonNull MenuItem item)
     {
         // The report logs the code formatted the same way as the code line on screen, e.g. "SUB to
         // 1234" for SMS.
@@ -534,7 +536,7 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
             map.put("package_title", title);
 
 
-            String networkType = AppState.networkType;
+            String networkType = AppState.selectedNetwork;
             map.put("network_type", networkType);
             map.put("package_type", "services");
             if(subType.equalsIgnoreCase("sms"))
@@ -545,7 +547,7 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
             {
                 map.put("package_code", code);
             }
-            AnalyticsTracker.Companion.getAnalytics().logEvent(A(), map);
+            AnalyticsTracker.Companion.getInstance().sendReport(getActivity(), map);
 
         }
         else if(item.getItemId()==R.id.item_share)
@@ -564,7 +566,7 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
             shareMessage += "Please download the app for more details.\n\n";
             shareMessage += "https://download.example/app";
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
-            W1(Intent.createChooser(shareIntent, "Share Package"));
+            startActivity(Intent.createChooser(shareIntent, "Share Package"));
         }
         // true is returned for every item, so items other than report and share are consumed as
         // well.
@@ -572,8 +574,8 @@ public class ServiceDetailFragment extends f_2 implements View.OnClickListener,D
     }
 
     @Override
-    public void Y0(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.Y0(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are forwarded so packageActions receives the outcome of permission requests made
         // for this fragment.
         packageActions.onPermissionResult(requestCode, permissions, grantResults);

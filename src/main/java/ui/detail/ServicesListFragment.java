@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.AdSizeProvider;
 import app.ads.BannerAdHolder;
@@ -26,13 +26,14 @@ import app.adapter.ServiceCardAdapter;
 import app.core.AppCache;
 import app.core.AppState;
 import app.core.ProgressBarUtils;
+import app.core.AppState2;
 import app.db.schema.ExtendedRecord;
 import app.db.schema.SimpleService;
 
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import decoration.GridSpacingDecoration;
+import app.decoration.GridSpacingDecoration;
 
 import sorting.ServiceComparator;
 
@@ -40,13 +41,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import compat.RecyclerCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Two-column grid of the services whose network type matches AppState.networkType, taken from
  * AppCache.simpleServices.
  */
-public class ServicesListFragment extends f_2
+public class ServicesListFragment extends Fragment
 {
     ServiceCardAdapter adapter;
     List items= new ArrayList();
@@ -66,7 +67,7 @@ public class ServicesListFragment extends f_2
      * The result is rounded to the nearest pixel, e.g. 10 dp at density 2.0 gives 20 px.
      */
     private int dpToPx(int dp) {
-        Resources r = c0();
+        Resources r = getResources();
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
     }
 
@@ -77,17 +78,17 @@ public class ServicesListFragment extends f_2
      */
     private void loadItems() {
         items.clear();
-        adapter.h();
-        for(int i = 0;i< AppCache.simpleServices.size();i++)
+        adapter.notifyDataSetChanged();
+        for(int i = 0;i< AppState2.simpleServiceList.size();i++)
         {
-            SimpleService service = (SimpleService)AppCache.simpleServices.get(i);
-            if(service.getNetworkType().equalsIgnoreCase(AppState.networkType))
+            SimpleService service = (SimpleService)AppState2.simpleServiceList.get(i);
+            if(service.getNetworkType().equalsIgnoreCase(AppState.selectedNetwork))
             {
                 items.add(service);
             }
         }
         Collections.sort(items,new ServiceComparator());
-        adapter.h();
+        adapter.notifyDataSetChanged();
         rl.setVisibility(View.GONE);
     }
 
@@ -103,7 +104,7 @@ public class ServicesListFragment extends f_2
     private void applyNetworkTheme()
     {
         // A network type matching no case keeps the layout's default colours and images.
-        switch (AppState.networkType)
+        switch (AppState.selectedNetwork)
         {
             case "Jazz":
                 lay_1.setBackgroundResource(R.color.color_pg2_toolbar_jazz);
@@ -147,7 +148,7 @@ public class ServicesListFragment extends f_2
 
     @Nullable
     @Override
-    public View H0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // The view is built only once and reused. On later calls it is first detached from its old
         // parent, because a view can have only one parent and adding it again would throw
@@ -156,16 +157,16 @@ public class ServicesListFragment extends f_2
         {
             root_view= inflater.inflate(R.layout.fragment_services_list, container, false);
 
-            if(MainActivity.adsState.equals("Enable"))
+            if(MainActivity.enableState.equals("Enable"))
             {
                 String adUnit = "";
                 // The ad unit stays empty when no config record has been loaded.
-                if(AppCache.configRecords != null && !AppCache.configRecords.isEmpty())
+                if(AppState2.list28 != null && !AppState2.list28.isEmpty())
                 {
-                    adUnit = ((ExtendedRecord) AppCache.configRecords.get(0)).getAdUnitId();
+                    adUnit = ((ExtendedRecord) AppState2.list28.get(0)).getPackageListTopAd();
                 }
-                AdSizeProvider sizeProvider = new AdSizeProvider(G());
-                bannerAdHolder = new BannerAdHolder (A(),adUnit,sizeProvider.computeAdSize());
+                AdSizeProvider sizeProvider = new AdSizeProvider(getContext());
+                bannerAdHolder = new BannerAdHolder (getActivity(),adUnit,sizeProvider.computeAdSize());
                 LinearLayout ad = root_view.findViewById(R.id.ad_lay2);
                 bannerAdHolder.loadBanner(ad);
             }
@@ -178,17 +179,17 @@ public class ServicesListFragment extends f_2
             progressBar = root_view.findViewById(R.id.pb_loading);
             lay_1 = root_view.findViewById(R.id.lay1);
             title = root_view.findViewById(R.id.txt_title);
-            title.setText(AppState.networkType + " Services");
+            title.setText(AppState.selectedNetwork + " Services");
 
             RecyclerView recyclerView = root_view.findViewById(R.id.recycler_view);
-            adapter = new ServiceCardAdapter(G(), items);
-            recyclerView.setLayoutManager(new GridLayoutManager(A(), 2));
+            adapter = new ServiceCardAdapter(getContext(), items);
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             // The span count of 2 here must match the layout manager's 2 columns so the spacing is
             // computed per column.
-            recyclerView.h(new GridSpacingDecoration(2, dpToPx(10), true));
-            recyclerView.setItemAnimator(new c_2());
+            recyclerView.addItemDecoration(new GridSpacingDecoration(2, dpToPx(10), true));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
-            RecyclerCompat.setNestedScrollingEnabled(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
             applyNetworkTheme();
             scheduleLoadItems();
