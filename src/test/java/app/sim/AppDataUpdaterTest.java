@@ -32,6 +32,7 @@ import app.db.schema.SimDetails;
 import app.db.schema.SimRecord;
 import callbacks.DataLoadListener;
 import dataserver.DataServer;
+import testsupport.AppRun;
 
 /** The data download: from the stand-in server through the loader into the tables and the shared lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +81,7 @@ public class AppDataUpdaterTest {
     @Test
     public void downloadFillsTheTablesAndTheSharedLists() throws Exception {
         JSONObject document = new JSONObject(new String(Files.readAllBytes(DATA.toPath()), "UTF-8"));
-        DataServer server = DataServer.start(DataServer.DEFAULT_PORT, DATA);
+        DataServer server = AppRun.server();
         try {
             download();
         } finally {
@@ -146,7 +147,7 @@ public class AppDataUpdaterTest {
 
         File broken = File.createTempFile("app-data", ".json");
         Files.write(broken.toPath(), "[\"not an object\"]".getBytes("UTF-8"));
-        DataServer server = DataServer.start(DataServer.DEFAULT_PORT, broken);
+        DataServer server = AppRun.server(broken);
         try {
             failure[0] = null;
             download();
