@@ -177,9 +177,9 @@ public class AlarmTimeDialog extends DialogFragment implements DialogInterface.O
                 // Every picker parses its own field, so each field must always hold a plain
                 // integer.
                 final int al=Integer.parseInt(day.getText().toString())+1;
-                // Day limits by month index: even indexes roll over after 31, index 1 after 28,
+                // Day limits by month index, counted one higher from August: even indexes roll over after 31, index 1 after 28,
                 // and other odd indexes after 30.
-                if(currentMonth%2==0)
+                if((currentMonth+currentMonth/7)%2==0)
                 {
                     if(al>31)
                         day.setText(1+"");
@@ -299,7 +299,7 @@ public class AlarmTimeDialog extends DialogFragment implements DialogInterface.O
 
                 // Below 1 the day jumps to the last day by the same month rule as the up button:
                 // 31, 28 or 30.
-                if(currentMonth%2==0)
+                if((currentMonth+currentMonth/7)%2==0)
                 {
                     if (al<1)
                         day.setText(31+"");

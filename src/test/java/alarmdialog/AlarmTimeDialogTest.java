@@ -1,0 +1,206 @@
+package alarmdialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrivo.allnetworkpackages.MainActivity;
+import com.solrivo.allnetworkpackages.R;
+import com.solrivo.allnetworkpackages.Recievers.AlarmReceiver;
+import com.solrivo.greendaogenerator.db.Common_packagesDao;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+
+import app.db.schema.AppDaoMaster;
+import app.db.schema.DaoSession;
+import app.db.schema.SimDetails;
+import app.db.schema.StatsRecord;
+import app.packages.PackagesFragment;
+import app.packages.detail.PackageDetailFragment;
+import dataserver.DataServer;
+import testsupport.AppRun;
+
+/** The reminder a detail screen's switch sets: Set stores it, marks the package and schedules the alarm. */
+@RunWith(RobolectricTestRunner.class)
+public class AlarmTimeDialogTest {
+
+    /** The first Zong "Call" package of the data file, the card the walk opens. */
+    public static final long PACKAGE_ID = 1001;
+    public static final String PACKAGE_TITLE = "Zong Daily Talk";
+    static final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
+
+    private DataServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        freshProcess();
+        server = AppRun.server();
+    }
+
+    /**
+     * Each test is a new start of the app, as a new process would be: an earlier test in this JVM leaves the
+     * splash's data check satisfied (static lists) and WorkManager / androidx.startup bound to its own context,
+     * so the data poll would store into that test's database.
+     */
+    public static void freshProcess() throws ReflectiveOperationException {
+        app.core.AppState2.simDetailsList.clear();
+        String[][] singletons = {{"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.startup.AppInitializer", "sInstance"}};
+        for (String[] singleton : singletons) {
+            java.lang.reflect.Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Zong hub -> Call -> first card -> detail -> reminder switch: the time dialog it opens. */
+    public static View openTimeDialog(MainActivity activity) {
+        AppRun.click(AppRun.inHub(activity).requireView().findViewById(R.id.btn_call));
+        AppRun.await(() -> AppRun.inHub(activity) instanceof PackagesFragment
+                && ((RecyclerView) AppRun.inHub(activity).requireView().findViewById(R.id.recycler_view)).getChildCount() > 0);
+        RecyclerView cards = AppRun.inHub(activity).requireView().findViewById(R.id.recycler_view);
+        AppRun.click(cards.getChildAt(0).findViewById(R.id.btn_item_moreDetail));
+        AppRun.await(() -> AppRun.inHub(activity) instanceof PackageDetailFragment);
+        AppRun.click(AppRun.inHub(activity).requireView().findViewById(R.id.switch_auto_deactivation));
+        AlarmTimeDialog dialog = (AlarmTimeDialog) activity.getSupportFragmentManager().findFragmentByTag("dateD");
+        return dialog.requireView();
+    }
+
+    /** Clicks a picker's up arrow until its field shows the text (at most 60 clicks). */
+    static void dial(View picker, int up, int field, String text) {
+        TextView shown = picker.findViewById(field);
+        for (int i = 0; i < 60 && !shown.getText().toString().equals(text); i++) {
+            picker.findViewById(up).performClick();
+        }
+        assertEquals(text, shown.getText().toString());
+    }
+
+    /** Dials the time one day from now (a few minutes from now on 31 December) and taps Set; returns that time. */
+    public static Calendar setReminder(MainActivity activity) {
+        View picker = openTimeDialog(activity);
+        Calendar when = Calendar.getInstance();
+        int year = when.get(Calendar.YEAR);
+        when.add(Calendar.DAY_OF_MONTH, 1);
+        if (when.get(Calendar.YEAR) != year) {
+            when.add(Calendar.DAY_OF_MONTH, -1);
+            when.add(Calendar.MINUTE, 3);
+        }
+        dial(picker, R.id.btn_up_1, R.id.txt_1, MONTHS[when.get(Calendar.MONTH)]);
+        dial(picker, R.id.btn_up_2, R.id.txt_2, "" + when.get(Calendar.DAY_OF_MONTH));
+        dial(picker, R.id.btn_up_3, R.id.txt_3, when.get(Calendar.HOUR) == 0 ? "12" : "" + when.get(Calendar.HOUR));
+        dial(picker, R.id.btn_up_4, R.id.txt_4, "" + when.get(Calendar.MINUTE));
+        dial(picker, R.id.btn_up_5, R.id.txt_5, when.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
+        AppRun.click(picker.findViewById(R.id.time_set));
+        return when;
+    }
+
+    public static DaoSession db() {
+        return new AppDaoMaster(new AppDaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "networks-db")
+                .getWritableDb()).newSession();
+    }
+
+    public static SimDetails storedPackage() {
+        return (SimDetails) db().getCommonPackagesDao().queryBuilder().where(Common_packagesDao.Properties.Id.eq(PACKAGE_ID)).unique();
+    }
+
+    public static ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+    }
+
+    @Test
+    public void setStoresTheReminderMarksThePackageAndSchedulesTheAlarm() {
+        MainActivity activity = AppRun.toHub(R.id.btn_Zong);
+        Calendar when = setReminder(activity);
+
+        TextView confirmation = ShadowDialog.getLatestDialog().findViewById(R.id.date);
+        assertEquals(String.format("%02d %s, %02d:%02d %s", when.get(Calendar.DAY_OF_MONTH),
+                MONTHS[when.get(Calendar.MONTH)], when.get(Calendar.HOUR) == 0 ? 12 : when.get(Calendar.HOUR),
+                when.get(Calendar.MINUTE), when.get(Calendar.AM_PM) == 0 ? "AM" : "PM"), confirmation.getText().toString());
+
+        List<StatsRecord> rows = db().getAlarmNotificationDao().loadAll();
+        assertEquals(1, rows.size());
+        StatsRecord row = rows.get(0);
+        assertEquals("simple", row.getCategory());
+        assertEquals(PACKAGE_ID, (long) row.getPID());
+        assertEquals(when.get(Calendar.MONTH), (long) row.getMonth());
+        assertEquals(when.get(Calendar.DAY_OF_MONTH), (long) row.getDay());
+
+        SimDetails pkg = storedPackage();
+        assertTrue(pkg.getEnabled());
+        List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms().getScheduledAlarms();
+        assertEquals(1, scheduled.size());
+        ShadowAlarmManager.ScheduledAlarm alarm = scheduled.get(0);
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
+        assertEquals((long) pkg.getExpiry(), alarm.getTriggerAtMs());
+        assertEquals(when.getTimeInMillis() / 60000, alarm.getTriggerAtMs() / 60000);
+        assertEquals((long) row.getId(), shadowOf(alarm.operation).getRequestCode());
+        android.content.Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
+        assertEquals("" + PACKAGE_ID, fired.getStringExtra("id"));
+        assertEquals("simple", fired.getStringExtra("category"));
+        assertEquals(PACKAGE_TITLE, fired.getStringExtra("title"));
+    }
+
+    @Test
+    public void aTimeNotAheadOfNowIsRefused() {
+        MainActivity activity = AppRun.toHub(R.id.btn_Zong);
+        View picker = openTimeDialog(activity);
+        // Yesterday, or (on the 1st) the time shown, which is now.
+        if (!((TextView) picker.findViewById(R.id.txt_2)).getText().toString().equals("1")) {
+            picker.findViewById(R.id.btn_down_2).performClick();
+        }
+        AppRun.click(picker.findViewById(R.id.time_set));
+
+        assertEquals("Invalid Date or Time", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db().getAlarmNotificationDao().loadAll().size());
+        assertEquals(0, alarms().getScheduledAlarms().size());
+        assertTrue(!storedPackage().getEnabled());
+    }
+
+    @Test
+    public void theDayPickerWrapsAtEachMonthsLastDayAndSetRefusesADayTheMonthLacks() {
+        MainActivity activity = AppRun.toHub(R.id.btn_Zong);
+        View picker = openTimeDialog(activity);
+        TextView day = picker.findViewById(R.id.txt_2);
+        int[] lastDay = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+        for (int month = 0; month < 12; month++) {
+            dial(picker, R.id.btn_up_1, R.id.txt_1, MONTHS[month]);
+            dial(picker, R.id.btn_up_2, R.id.txt_2, "1");
+            picker.findViewById(R.id.btn_down_2).performClick();
+            assertEquals(MONTHS[month], "" + lastDay[month], day.getText().toString());
+            picker.findViewById(R.id.btn_up_2).performClick();
+            assertEquals(MONTHS[month], "1", day.getText().toString());
+        }
+
+        dial(picker, R.id.btn_up_1, R.id.txt_1, "Jan");
+        dial(picker, R.id.btn_up_2, R.id.txt_2, "31");
+        dial(picker, R.id.btn_up_1, R.id.txt_1, "Feb");
+        AppRun.click(picker.findViewById(R.id.time_set));
+
+        assertEquals("Invalid Date or Time", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db().getAlarmNotificationDao().loadAll().size());
+    }
+}
