@@ -158,7 +158,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
             // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same code. The
             // code must fit in an int, or Integer.valueOf throws.
             PendingIntent pendingIntent =
-                    PendingIntent.getBroadcast(context, Integer.valueOf(String.valueOf(ss.getId())), myintent, PendingIntent.FLAG_UPDATE_CURRENT | Intent.FILL_IN_DATA);
+                    PendingIntent.getBroadcast(context, Integer.valueOf(String.valueOf(ss.getId())), myintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // RTC_WAKEUP wakes the device when the wall-clock time is reached.
             alarmManager.set(AlarmManager.RTC_WAKEUP, computeTriggerMillis(ss), pendingIntent);
 
