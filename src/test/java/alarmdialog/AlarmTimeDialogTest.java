@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class AlarmTimeDialogTest {
     /** The first Zong "Call" package of the data file, the card the walk opens. */
     public static final long PACKAGE_ID = 1001;
     public static final String PACKAGE_TITLE = "Zong Daily Talk";
-    static final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
+    public static final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
 
     private DataServer server;
 
@@ -157,7 +158,7 @@ public class AlarmTimeDialogTest {
         assertEquals((long) pkg.getExpiry(), alarm.getTriggerAtMs());
         assertEquals(when.getTimeInMillis() / 60000, alarm.getTriggerAtMs() / 60000);
         assertEquals((long) row.getId(), shadowOf(alarm.operation).getRequestCode());
-        android.content.Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
         assertEquals("" + PACKAGE_ID, fired.getStringExtra("id"));
         assertEquals("simple", fired.getStringExtra("category"));
