@@ -26,7 +26,7 @@ public final class RatingBarWithEmoji extends LinearLayout {
      * Indexed by seek bar progress. Five faces cover progress 0..4; a larger max would index past
      * this list.
      */
-    private final List<Integer> faceDrawables = CollectionsKt.f(R.drawable.ic_face_1, R.drawable.ic_face_2, R.drawable.ic_face_3, R.drawable.ic_face_4, R.drawable.ic_face_5);
+    private final List<Integer> faceDrawables = CollectionsKt.listOf(R.drawable.ic_face_1, R.drawable.ic_face_2, R.drawable.ic_face_3, R.drawable.ic_face_4, R.drawable.ic_face_5);
     private SeekBar seekBar;
     private List<ImageView> stars;
 
@@ -50,7 +50,7 @@ public final class RatingBarWithEmoji extends LinearLayout {
     }
 
     private void bindViews() {
-        stars = CollectionsKt.f((ImageView) findViewById(R.id.star1), (ImageView) findViewById(R.id.star2), (ImageView) findViewById(R.id.star3), (ImageView) findViewById(R.id.star4), (ImageView) findViewById(R.id.star5));
+        stars = CollectionsKt.listOf((ImageView) findViewById(R.id.star1), (ImageView) findViewById(R.id.star2), (ImageView) findViewById(R.id.star3), (ImageView) findViewById(R.id.star4), (ImageView) findViewById(R.id.star5));
         View ratingSeekBar = findViewById(R.id.ratingSeekBar);
         seekBar = (SeekBar) ratingSeekBar;
     }
@@ -94,7 +94,7 @@ public final class RatingBarWithEmoji extends LinearLayout {
     }
 
     private final void setThumbFace(int i) {
-        seekBar.setThumb(ContextCompat.e(getContext(), faceDrawables.get(i)));
+        seekBar.setThumb(ContextCompat.getDrawable(getContext(), faceDrawables.get(i)));
     }
 
     private final void fillStars(int i) {
