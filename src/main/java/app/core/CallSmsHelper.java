@@ -39,7 +39,7 @@ public class CallSmsHelper {
     private String message;
 
     private boolean simAvailable = true;
-    private int simChoice = 0;
+    private int simChoice = AppState.selectedOption;
 
     public CallSmsHelper(Context context, Fragment fragment) {
         this.context = context;
