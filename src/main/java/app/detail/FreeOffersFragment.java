@@ -150,7 +150,7 @@ public class FreeOffersFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Setup, including the ad and scheduleLoad, runs only on the first call. Later calls
+        // Setup, including the ad, runs only on the first call; scheduleLoad runs on every call. Later calls
         // detach the cached view from its old parent, because adding a view that still has a
         // parent throws IllegalStateException.
         if (rootView == null) {
@@ -200,6 +200,8 @@ public class FreeOffersFragment extends Fragment {
             if (rootView.getParent() != null) {
                 ((ViewGroup) rootView.getParent()).removeView(rootView);
             }
+            // The list is read again, so a reminder set on a detail shows when its card is reopened.
+            scheduleLoad();
         }
         return rootView;
     }

@@ -150,7 +150,7 @@ public class PromoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Ad, views and scheduleLoad are set up only once per instance. Later calls remove the
+        // Ad and views are set up only once per instance, scheduleLoad on every call. Later calls remove the
         // cached view from its old parent, because a view with a parent cannot be added to another
         // container.
         if (rootView == null) {
@@ -199,6 +199,8 @@ public class PromoFragment extends Fragment {
             if (rootView.getParent() != null) {
                 ((ViewGroup) rootView.getParent()).removeView(rootView);
             }
+            // The list is read again, so a reminder set on a detail shows when its card is reopened.
+            scheduleLoad();
         }
         return rootView;
     }

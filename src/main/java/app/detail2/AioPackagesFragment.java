@@ -188,6 +188,8 @@ public class AioPackagesFragment extends Fragment implements Resettable {
         // The title and banner are applied again each time the kept view is reused.
         applyTitle();
         loadBannerAd();
+        // The list is read again, so a reminder set on a detail shows when its card is reopened.
+        schedulePackageLoad();
         return rootView;
     }
 }

@@ -183,9 +183,11 @@ public class LocationPackagesFragment extends Fragment implements Resettable {
         if (rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
-        // Unlike AioPackagesFragment, only the banner is reloaded here. The title was already set
+        // Unlike AioPackagesFragment, only the banner and the list are reloaded here. The title was already set
         // at the top.
         loadBannerAd();
+        // The list is read again, so a reminder set on a detail shows when its card is reopened.
+        schedulePackageLoad();
         return rootView;
 
     }

@@ -201,6 +201,8 @@ public class ServicesListFragment extends Fragment
             {
                 ((ViewGroup)root_view.getParent()).removeView(root_view);
             }
+            // The list is read again, so a reminder set on a detail shows when its card is reopened.
+            scheduleLoadItems();
             return root_view;
         }
     }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -111,29 +112,36 @@ public class FreeOffersTabsFragmentTest {
 
     @Test
     public void reminderSwitchOpensTheTimeDialogAndSwitchingOffClearsTheReminder() {
-        setAndClearReminder(openCard(0, 1), "freeOffer", () -> db().getFreeOffersDao().load(4002L).getActive());
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        AppRun.idle(1000);
-        setAndClearReminder(openCard(1, 0), "freePromo", () -> db().getFreePromoDao().load(5001L).getActive());
+        setAndClearReminder(() -> openCard(0, 1), "freeOffer", () -> db().getFreeOffersDao().load(4002L).getActive());
+        back();
+        setAndClearReminder(() -> openCard(1, 0), "freePromo", () -> db().getFreePromoDao().load(5001L).getActive());
     }
 
     // --- private helpers: walk and read the screens as a user would ---
 
-    private void setAndClearReminder(View detail, String category, Supplier<Boolean> active) {
-        View reminderSwitch = detail.findViewById(R.id.switch_auto_deactivation);
-        AppRun.click(reminderSwitch);
+    /** Sets a reminder on the card's detail, leaves it, opens the card again and switches the reminder off. */
+    private void setAndClearReminder(Supplier<View> card, String category, Supplier<Boolean> active) {
+        AppRun.click(card.get().findViewById(R.id.switch_auto_deactivation));
         AlarmTimeDialog dialog = (AlarmTimeDialog) activity.getSupportFragmentManager().findFragmentByTag("dateh");
         assertEquals(category, dialog.getArguments().getString("category"));
-        setInTenMinutes(dialog.getView());
+        setInTwoMinutes(dialog.getView());
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
         assertEquals(category, ((StatsRecord) db().getAlarmNotificationDao().loadAll().get(0)).getCategory());
         assertTrue(active.get());
 
+        back();
+        CompoundButton reminderSwitch = card.get().findViewById(R.id.switch_auto_deactivation);
+        assertTrue(reminderSwitch.isChecked());
         AppRun.click(reminderSwitch);
         assertTrue(db().getAlarmNotificationDao().loadAll().isEmpty());
         assertFalse(active.get());
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+    }
+
+    private void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.idle(1000);
     }
 
     private View openCard(int tab, int position) {
@@ -150,11 +158,11 @@ public class FreeOffersTabsFragmentTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Picks a time ten minutes ahead in the reminder dialog and taps Set. */
-    private static void setInTenMinutes(View dialog) {
+    /** Picks a time two minutes ahead (the dialog keeps the year) in the reminder dialog and taps Set. */
+    private static void setInTwoMinutes(View dialog) {
         Calendar now = Calendar.getInstance();
         Calendar at = (Calendar) now.clone();
-        at.add(Calendar.MINUTE, 10);
+        at.add(Calendar.MINUTE, 2);
         if (at.get(Calendar.MONTH) != now.get(Calendar.MONTH)) {
             AppRun.click(dialog.findViewById(R.id.btn_up_1));
         }

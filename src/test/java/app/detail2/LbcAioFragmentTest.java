@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -108,8 +109,7 @@ public class LbcAioFragmentTest {
         Intent status = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, status.getAction());
         assertEquals("tel:*6090%23", status.getDataString());
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        AppRun.idle(1000);
+        back();
 
         detail = openCard(0, 1);
         Intent activate = confirm(detail.findViewById(R.id.btn_activate));
@@ -132,11 +132,10 @@ public class LbcAioFragmentTest {
     @Test
     public void reminderSwitchOpensTheTimeDialogAndSwitchingOffClearsTheReminder() {
         openDrawerItemTen();
-        setAndClearReminder(openCard(1, 0), "lbc",
+        setAndClearReminder(() -> openCard(1, 0), "lbc",
                 () -> ((LocationBased) db().getLocationBasedDao().load(3001L)).getOpen());
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        AppRun.idle(1000);
-        setAndClearReminder(openCard(0, 0), "allInOne",
+        back();
+        setAndClearReminder(() -> openCard(0, 0), "allInOne",
                 () -> ((ProfileRecord) db().getAllInOneDao().load(2001L)).getAlmFlg());
     }
 
@@ -149,21 +148,29 @@ public class LbcAioFragmentTest {
         AppRun.idle(1000);
     }
 
-    private void setAndClearReminder(View detail, String category, Supplier<Boolean> active) {
-        View reminderSwitch = detail.findViewById(R.id.switch_auto_deactivation);
-        AppRun.click(reminderSwitch);
+    /** Sets a reminder on the card's detail, leaves it, opens the card again and switches the reminder off. */
+    private void setAndClearReminder(Supplier<View> card, String category, Supplier<Boolean> active) {
+        AppRun.click(card.get().findViewById(R.id.switch_auto_deactivation));
         AlarmTimeDialog dialog = (AlarmTimeDialog) activity.getSupportFragmentManager().findFragmentByTag("dateX");
         assertEquals(category, dialog.getArguments().getString("category"));
-        setInTenMinutes(dialog.getView());
+        setInTwoMinutes(dialog.getView());
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
         assertEquals(category, ((StatsRecord) db().getAlarmNotificationDao().loadAll().get(0)).getCategory());
         assertTrue(active.get());
 
+        back();
+        CompoundButton reminderSwitch = card.get().findViewById(R.id.switch_auto_deactivation);
+        assertTrue(reminderSwitch.isChecked());
         AppRun.click(reminderSwitch);
         assertTrue(db().getAlarmNotificationDao().loadAll().isEmpty());
         assertFalse(active.get());
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+    }
+
+    private void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.idle(1000);
     }
 
     /** Taps a card of the screen in the hub: list 0 all-in-one, 1 location-based. */
@@ -181,11 +188,11 @@ public class LbcAioFragmentTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Picks a time ten minutes ahead in the reminder dialog and taps Set. */
-    private static void setInTenMinutes(View dialog) {
+    /** Picks a time two minutes ahead (the dialog keeps the year) in the reminder dialog and taps Set. */
+    private static void setInTwoMinutes(View dialog) {
         Calendar now = Calendar.getInstance();
         Calendar at = (Calendar) now.clone();
-        at.add(Calendar.MINUTE, 10);
+        at.add(Calendar.MINUTE, 2);
         if (at.get(Calendar.MONTH) != now.get(Calendar.MONTH)) {
             AppRun.click(dialog.findViewById(R.id.btn_up_1));
         }
