@@ -80,8 +80,10 @@ public class LbcAioFragmentTest {
     @Test
     public void drawerItemTenListsTheNetworksAllInOneAndLocationDealsInIdOrder() {
         openDrawerItemTen();
-        assertEquals(Arrays.asList("Zong Super Bundle", "Zong Monthly All-in-One"), titles(list(0)));
-        assertEquals(Arrays.asList("Zong City Saver", "Zong Local Weekly"), titles(list(1)));
+        assertEquals(Arrays.asList("Zong Super Bundle", "Zong Monthly All-in-One"), texts(list(0), R.id.txt_item_header));
+        assertEquals(Arrays.asList("Best Offer", "Top Offer"), texts(list(0), R.id.txt_item_status));
+        assertEquals(Arrays.asList("Zong City Saver", "Zong Local Weekly"), texts(list(1), R.id.txt_item_header));
+        assertEquals(Arrays.asList("New", "Limited"), texts(list(1), R.id.txt_item_status));
     }
 
     @Test
@@ -224,12 +226,13 @@ public class LbcAioFragmentTest {
         }
     }
 
-    private static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
+    /** The texts of one view of each card, for example the status badges. */
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(text(list.getChildAt(i), R.id.txt_item_header));
+            texts.add(text(list.getChildAt(i), id));
         }
-        return titles;
+        return texts;
     }
 
     private static String text(View root, int id) {
