@@ -52,24 +52,7 @@ public class AlarmTimeDialogTest {
 
     @Before
     public void startServer() throws Exception {
-        freshProcess();
         server = AppRun.server();
-    }
-
-    /**
-     * Each test is a new start of the app, as a new process would be: an earlier test in this JVM leaves the
-     * splash's data check satisfied (static lists) and WorkManager / androidx.startup bound to its own context,
-     * so the data poll would store into that test's database.
-     */
-    public static void freshProcess() throws ReflectiveOperationException {
-        app.core.AppState2.simDetailsList.clear();
-        String[][] singletons = {{"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"},
-                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.startup.AppInitializer", "sInstance"}};
-        for (String[] singleton : singletons) {
-            java.lang.reflect.Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
     }
 
     @After

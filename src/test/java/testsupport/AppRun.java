@@ -13,7 +13,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
@@ -25,10 +27,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.List;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.core.AppCache;
+import app.core.AppData;
+import app.core.AppState2;
 import app.navdrawer.MainMenuFragment;
 import dataserver.DataServer;
 
@@ -62,8 +70,14 @@ public final class AppRun {
         }
     }
 
-    /** Grants the permissions a user would, creates the manifest's providers and starts MainActivity. */
+    /**
+     * Grants the permissions a user would, creates the manifest's providers and starts MainActivity, as a new process:
+     * Robolectric keeps static fields from test to test while each test gets fresh app files, so what an earlier
+     * test left in the process goes first (the shared data lists, WorkManager and androidx.startup singletons bound to
+     * the earlier test's app and database).
+     */
     public static ActivityController<MainActivity> launch() {
+        freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.POST_NOTIFICATIONS);
@@ -72,6 +86,26 @@ public final class AppRun {
         Robolectric.setupContentProvider(InitializationProvider.class,
                 "com.solrivo.allnetworkpackages.androidx-startup");
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private static void freshProcess() {
+        try {
+            for (Class<?> holder : new Class<?>[]{AppState2.class, AppData.class, AppCache.class}) {
+                for (Field field : holder.getFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && field.get(null) instanceof List) {
+                        ((List<?>) field.get(null)).clear();
+                    }
+                }
+            }
+            for (Field field : new Field[]{WorkManagerImpl.class.getDeclaredField("sDefaultInstance"),
+                    WorkManagerImpl.class.getDeclaredField("sDelegatedInstance"),
+                    AppInitializer.class.getDeclaredField("sInstance")}) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Puts the device online as a phone is: a connected mobile network with validated internet access. */

@@ -17,9 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
@@ -29,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,7 +36,6 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import alarmdialog.AlarmTimeDialog;
-import app.core.AppState2;
 import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
 import app.db.schema.LocationBased;
@@ -59,14 +54,6 @@ public class LbcAioFragmentTest {
 
     @Before
     public void start() throws Exception {
-        // Statics outlive a test in Robolectric's sandbox, the app's files do not. Start as a fresh process
-        // does: a WorkManager of this app (its download worker stores into this test's database), and
-        // empty lists, so that the splash downloads the data again.
-        Configuration config = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), config,
-                new WorkManagerTaskExecutor(config.getTaskExecutor())));
-        AppState2.profileRecordList.clear();
-        AppState2.locationBasedList.clear();
         server = AppRun.server();
         activity = AppRun.toHub(R.id.btn_Zong);
         AppRun.idle(1000);

@@ -39,7 +39,6 @@ public class NotificationsDialogFragmentTest {
 
     @Before
     public void startServer() throws Exception {
-        AlarmTimeDialogTest.freshProcess();
         server = AppRun.server();
     }
 

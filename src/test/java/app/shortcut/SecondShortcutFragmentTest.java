@@ -8,13 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.AppInitializer;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,27 +32,12 @@ import testsupport.AppRun;
 @RunWith(RobolectricTestRunner.class)
 public class SecondShortcutFragmentTest {
 
-    /**
-     * WorkManager and androidx.startup are one per process, but Robolectric gives each test a new Application in the same
-     * JVM: without this, the WorkManager an earlier test made runs the app's NetworkCheckWorker, and so the download,
-     * with that test's context and database. Cleared, AppRun's provider start makes them anew for this test's app, as a
-     * fresh process would.
-     */
-    private static void freshWorkManager() throws Exception {
-        for (Field field : new Field[]{WorkManagerImpl.class.getDeclaredField("sDefaultInstance"),
-                WorkManagerImpl.class.getDeclaredField("sDelegatedInstance"), AppInitializer.class.getDeclaredField("sInstance")}) {
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
-
     private static String title(MainActivity activity) {
         return ((TextView) AppRun.inHub(activity).getView().findViewById(R.id.txt_detail_title)).getText().toString();
     }
 
     @Test
     public void savedFavouriteIsListedAndOpensItsDetail() throws Exception {
-        freshWorkManager();
         DataServer server = AppRun.server();
         try {
             MainActivity activity = AppRun.toHub(R.id.btn_Zong);
@@ -114,7 +96,6 @@ public class SecondShortcutFragmentTest {
         for (Object[] f : saved) {
             session.getFavouriteDao().insert(new Favourite((Long) f[0], "Zong", (String) f[1], (String) f[2]));
         }
-        freshWorkManager();
         DataServer server = AppRun.server();
         try {
             MainActivity activity = AppRun.toHub(R.id.btn_Zong);

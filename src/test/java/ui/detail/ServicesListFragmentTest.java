@@ -15,9 +15,6 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
@@ -27,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +34,6 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import alarmdialog.AlarmTimeDialog;
-import app.core.AppState2;
 import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
 import app.db.schema.SimpleService;
@@ -56,13 +51,6 @@ public class ServicesListFragmentTest {
 
     @Before
     public void start() throws Exception {
-        // Statics outlive a test in Robolectric's sandbox, the app's files do not. Start as a fresh process
-        // does: a WorkManager of this app (its download worker stores into this test's database), and
-        // empty lists, so that the splash downloads the data again.
-        Configuration config = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), config,
-                new WorkManagerTaskExecutor(config.getTaskExecutor())));
-        AppState2.simpleServiceList.clear();
         server = AppRun.server();
         activity = AppRun.toHub(R.id.btn_Zong);
         ViewGroup shortcuts = AppRun.current(activity).getView().findViewById(R.id.ll);

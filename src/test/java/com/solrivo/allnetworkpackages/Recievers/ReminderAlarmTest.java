@@ -43,7 +43,6 @@ public class ReminderAlarmTest {
 
     @Before
     public void startServer() throws Exception {
-        AlarmTimeDialogTest.freshProcess();
         server = AppRun.server();
     }
 
