@@ -3,6 +3,7 @@ package alarmdialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.db;
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -30,8 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-import app.db.schema.AppDaoMaster;
-import app.db.schema.DaoSession;
 import app.db.schema.SimDetails;
 import app.db.schema.StatsRecord;
 import app.packages.PackagesFragment;
@@ -99,11 +98,6 @@ public class AlarmTimeDialogTest {
         dial(picker, R.id.btn_up_5, R.id.txt_5, when.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
         AppRun.click(picker.findViewById(R.id.time_set));
         return when;
-    }
-
-    public static DaoSession db() {
-        return new AppDaoMaster(new AppDaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "networks-db")
-                .getWritableDb()).newSession();
     }
 
     public static SimDetails storedPackage() {

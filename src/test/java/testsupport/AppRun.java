@@ -1,17 +1,28 @@
 package testsupport;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -22,21 +33,32 @@ import com.solrivo.allnetworkpackages.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
+import alarmdialog.AlarmTimeDialog;
 import app.core.AppCache;
 import app.core.AppData;
 import app.core.AppState2;
+import app.db.schema.AppDaoMaster;
+import app.db.schema.DaoSession;
+import app.db.schema.StatsRecord;
 import app.navdrawer.MainMenuFragment;
 import dataserver.DataServer;
 
@@ -145,6 +167,133 @@ public final class AppRun {
     /** The screen in the hub's frame. */
     public static Fragment inHub(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.Frame_base1);
+    }
+
+    /** Taps the hub drawer's item (3 = Number Check ... 10 = all-in-one) and waits until its screen shows; returns it. */
+    public static Fragment openHubItem(MainActivity activity, int item, Class<? extends Fragment> screen) {
+        ListView drawer = activity.findViewById(R.id.left_drawer2);
+        drawer.performItemClick(drawer.getAdapter().getView(item, null, drawer), item, item);
+        await(() -> screen.isInstance(inHub(activity)));
+        idle(1000);
+        return inHub(activity);
+    }
+
+    /** The view of the screen's tab of the given class. */
+    public static View tab(Fragment host, Class<?> type) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    /** The text of a TextView below the root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of one view of each card of the list, for example the titles. */
+    public static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(text(list.getChildAt(i), id));
+        }
+        return texts;
+    }
+
+    /** The n-th list on the screen in the hub. */
+    public static RecyclerView list(MainActivity activity, int n) {
+        List<RecyclerView> found = new ArrayList<>();
+        findLists(inHub(activity).getView(), found);
+        return found.get(n);
+    }
+
+    private static void findLists(View view, List<RecyclerView> found) {
+        if (view instanceof RecyclerView) {
+            found.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findLists(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** Taps a card and waits until the detail screen it opens shows in the hub; returns the detail's view. */
+    public static View openCard(MainActivity activity, View card, Class<? extends Fragment> detail) {
+        click(card);
+        await(() -> detail.isInstance(inHub(activity)));
+        idle(500);
+        return inHub(activity).getView();
+    }
+
+    /** Taps the button, answers YES in the app's confirm dialog and returns the intent the app started. */
+    public static Intent confirm(MainActivity activity, View button) {
+        click(button);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Presses Back and lets the app settle. */
+    public static void back(MainActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(1000);
+    }
+
+    /** The app's database, opened as the app opens it. */
+    public static DaoSession db() {
+        return new AppDaoMaster(new AppDaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "networks-db")
+                .getWritableDb()).newSession();
+    }
+
+    /** The data file's row of the given id in one of its arrays ("common", "ptcl" ...). */
+    public static JSONObject record(String array, String id) throws Exception {
+        JSONArray rows = new JSONObject(new String(Files.readAllBytes(DATA.toPath()), "UTF-8")).getJSONArray(array);
+        for (int i = 0; i < rows.length(); i++) {
+            if (rows.getJSONObject(i).getString("id").equals(id)) {
+                return rows.getJSONObject(i);
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    /**
+     * Sets a reminder on the card's detail (its time dialog under dialogTag), leaves it, opens the card again and
+     * switches the reminder off; checks the stored reminder, the alarm and the record's flag (active) on the way.
+     */
+    public static void setAndClearReminder(MainActivity activity, String dialogTag, Supplier<View> card, String category,
+                                           Supplier<Boolean> active) {
+        click(card.get().findViewById(R.id.switch_auto_deactivation));
+        AlarmTimeDialog dialog = (AlarmTimeDialog) activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
+        assertEquals(category, dialog.getArguments().getString("category"));
+        setInTwoMinutes(dialog.getView());
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertEquals(category, ((StatsRecord) db().getAlarmNotificationDao().loadAll().get(0)).getCategory());
+        assertTrue(active.get());
+
+        back(activity);
+        CompoundButton reminderSwitch = card.get().findViewById(R.id.switch_auto_deactivation);
+        assertTrue(reminderSwitch.isChecked());
+        click(reminderSwitch);
+        assertTrue(db().getAlarmNotificationDao().loadAll().isEmpty());
+        assertFalse(active.get());
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+    }
+
+    /** Picks a time two minutes ahead (the dialog keeps the year) in the reminder dialog and taps Set. */
+    private static void setInTwoMinutes(View dialog) {
+        Calendar now = Calendar.getInstance();
+        Calendar at = (Calendar) now.clone();
+        at.add(Calendar.MINUTE, 2);
+        if (at.get(Calendar.MONTH) != now.get(Calendar.MONTH)) {
+            click(dialog.findViewById(R.id.btn_up_1));
+        }
+        ((TextView) dialog.findViewById(R.id.txt_2)).setText("" + at.get(Calendar.DAY_OF_MONTH));
+        ((TextView) dialog.findViewById(R.id.txt_3)).setText("" + (at.get(Calendar.HOUR) == 0 ? 12 : at.get(Calendar.HOUR)));
+        ((TextView) dialog.findViewById(R.id.txt_4)).setText("" + at.get(Calendar.MINUTE));
+        ((TextView) dialog.findViewById(R.id.txt_5)).setText(at.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
+        click(dialog.findViewById(R.id.time_set));
     }
 
     /** Clicks a view and lets the app run until it settles. */

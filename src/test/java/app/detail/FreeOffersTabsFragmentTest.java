@@ -1,19 +1,12 @@
 package app.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.text;
+import static testsupport.AppRun.texts;
 
-import android.app.AlarmManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,18 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
-import java.util.List;
-import java.util.function.Supplier;
 
-import alarmdialog.AlarmTimeDialog;
-import app.db.schema.AppDaoMaster;
-import app.db.schema.DaoSession;
-import app.db.schema.StatsRecord;
 import dataserver.DataServer;
 import testsupport.AppRun;
 
@@ -53,10 +37,7 @@ public class FreeOffersTabsFragmentTest {
     public void start() throws Exception {
         server = AppRun.server();
         activity = AppRun.toHub(R.id.btn_Zong);
-        ListView drawer = AppRun.current(activity).getView().findViewById(R.id.left_drawer2);
-        drawer.performItemClick(drawer.getAdapter().getView(4, null, drawer), 4, 4);
-        AppRun.await(() -> AppRun.inHub(activity) instanceof FreeOffersTabsFragment);
-        AppRun.idle(1000);
+        AppRun.openHubItem(activity, 4, FreeOffersTabsFragment.class);
     }
 
     @After
@@ -66,8 +47,8 @@ public class FreeOffersTabsFragmentTest {
 
     @Test
     public void tabsListOnlyTheNetworksOffersAndPromosInIdOrder() {
-        assertEquals(Arrays.asList("Zong Free Data Trial", "Zong Free Minutes Gift"), titles(list(0)));
-        assertEquals(Arrays.asList("Zong Weekend Promo", "Zong Recharge Promo"), titles(list(1)));
+        assertEquals(Arrays.asList("Zong Free Data Trial", "Zong Free Minutes Gift"), texts(list(0), R.id.txt_item_header));
+        assertEquals(Arrays.asList("Zong Weekend Promo", "Zong Recharge Promo"), texts(list(1), R.id.txt_item_header));
     }
 
     @Test
@@ -85,10 +66,10 @@ public class FreeOffersTabsFragmentTest {
     @Test
     public void activateDeactivateAndStatusEndInTheSmsAppOrTheDialer() {
         View detail = openCard(0, 1);
-        Intent activate = confirm(detail.findViewById(R.id.btn_activate));
+        Intent activate = AppRun.confirm(activity, detail.findViewById(R.id.btn_activate));
         assertEquals("sms:6060", activate.getDataString());
         assertEquals("GIFT", activate.getStringExtra("sms_body"));
-        Intent deactivate = confirm(detail.findViewById(R.id.btn_deactivated));
+        Intent deactivate = AppRun.confirm(activity, detail.findViewById(R.id.btn_deactivated));
         assertEquals("sms:6060", deactivate.getDataString());
         assertEquals("UNSUB GIFT", deactivate.getStringExtra("sms_body"));
         AppRun.click(detail.findViewById(R.id.txt_status_check));
@@ -99,97 +80,22 @@ public class FreeOffersTabsFragmentTest {
 
     @Test
     public void reminderSwitchOpensTheTimeDialogAndSwitchingOffClearsTheReminder() {
-        setAndClearReminder(() -> openCard(0, 1), "freeOffer", () -> db().getFreeOffersDao().load(4002L).getActive());
-        back();
-        setAndClearReminder(() -> openCard(1, 0), "freePromo", () -> db().getFreePromoDao().load(5001L).getActive());
+        AppRun.setAndClearReminder(activity, "dateh", () -> openCard(0, 1), "freeOffer",
+                () -> AppRun.db().getFreeOffersDao().load(4002L).getActive());
+        AppRun.back(activity);
+        AppRun.setAndClearReminder(activity, "dateh", () -> openCard(1, 0), "freePromo",
+                () -> AppRun.db().getFreePromoDao().load(5001L).getActive());
     }
 
     // --- private helpers: walk and read the screens as a user would ---
 
-    /** Sets a reminder on the card's detail, leaves it, opens the card again and switches the reminder off. */
-    private void setAndClearReminder(Supplier<View> card, String category, Supplier<Boolean> active) {
-        AppRun.click(card.get().findViewById(R.id.switch_auto_deactivation));
-        AlarmTimeDialog dialog = (AlarmTimeDialog) activity.getSupportFragmentManager().findFragmentByTag("dateh");
-        assertEquals(category, dialog.getArguments().getString("category"));
-        setInTwoMinutes(dialog.getView());
-        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
-        assertEquals(category, ((StatsRecord) db().getAlarmNotificationDao().loadAll().get(0)).getCategory());
-        assertTrue(active.get());
-
-        back();
-        CompoundButton reminderSwitch = card.get().findViewById(R.id.switch_auto_deactivation);
-        assertTrue(reminderSwitch.isChecked());
-        AppRun.click(reminderSwitch);
-        assertTrue(db().getAlarmNotificationDao().loadAll().isEmpty());
-        assertFalse(active.get());
-        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
-    }
-
-    private void back() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        AppRun.idle(1000);
-    }
-
+    /** Taps a card of a tab: 0 free offers, 1 free promos. */
     private View openCard(int tab, int position) {
-        AppRun.click(list(tab).getChildAt(position));
-        AppRun.await(() -> AppRun.inHub(activity) instanceof PackageDetailFragment);
-        AppRun.idle(500);
-        return AppRun.inHub(activity).getView();
-    }
-
-    /** Taps the button, answers yes in the confirmation, and returns the intent the app started. */
-    private Intent confirm(View button) {
-        AppRun.click(button);
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Picks a time two minutes ahead (the dialog keeps the year) in the reminder dialog and taps Set. */
-    private static void setInTwoMinutes(View dialog) {
-        Calendar now = Calendar.getInstance();
-        Calendar at = (Calendar) now.clone();
-        at.add(Calendar.MINUTE, 2);
-        if (at.get(Calendar.MONTH) != now.get(Calendar.MONTH)) {
-            AppRun.click(dialog.findViewById(R.id.btn_up_1));
-        }
-        ((TextView) dialog.findViewById(R.id.txt_2)).setText("" + at.get(Calendar.DAY_OF_MONTH));
-        ((TextView) dialog.findViewById(R.id.txt_3)).setText("" + (at.get(Calendar.HOUR) == 0 ? 12 : at.get(Calendar.HOUR)));
-        ((TextView) dialog.findViewById(R.id.txt_4)).setText("" + at.get(Calendar.MINUTE));
-        ((TextView) dialog.findViewById(R.id.txt_5)).setText(at.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
-        AppRun.click(dialog.findViewById(R.id.time_set));
-    }
-
-    private DaoSession db() {
-        return new AppDaoMaster(new AppDaoMaster.DevOpenHelper(activity, "networks-db").getWritableDb()).newSession();
+        return AppRun.openCard(activity, list(tab).getChildAt(position), PackageDetailFragment.class);
     }
 
     /** The tab's list: 0 free offers, 1 free promos. */
     private RecyclerView list(int tab) {
-        List<RecyclerView> found = new ArrayList<>();
-        findLists(AppRun.inHub(activity).getView(), found);
-        return found.get(tab);
-    }
-
-    private static void findLists(View view, List<RecyclerView> found) {
-        if (view instanceof RecyclerView) {
-            found.add((RecyclerView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                findLists(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
-
-    private static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(text(list.getChildAt(i), R.id.txt_item_header));
-        }
-        return titles;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return AppRun.list(activity, tab);
     }
 }

@@ -1,20 +1,14 @@
 package app.detail2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.text;
+import static testsupport.AppRun.texts;
 
-import android.app.AlarmManager;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,18 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
-import java.util.List;
-import java.util.function.Supplier;
 
-import alarmdialog.AlarmTimeDialog;
-import app.db.schema.AppDaoMaster;
-import app.db.schema.DaoSession;
 import app.db.schema.LocationBased;
 import app.db.schema.ProfileRecord;
-import app.db.schema.StatsRecord;
 import dataserver.DataServer;
 import testsupport.AppRun;
 
@@ -66,7 +52,7 @@ public class LbcAioFragmentTest {
 
     @Test
     public void drawerItemTenListsTheNetworksAllInOneAndLocationDealsInIdOrder() {
-        openDrawerItemTen();
+        AppRun.openHubItem(activity, 10, LbcAioFragment.class);
         assertEquals(Arrays.asList("Zong Super Bundle", "Zong Monthly All-in-One"), texts(list(0), R.id.txt_item_header));
         assertEquals(Arrays.asList("Best Offer", "Top Offer"), texts(list(0), R.id.txt_item_status));
         assertEquals(Arrays.asList("Zong City Saver", "Zong Local Weekly"), texts(list(1), R.id.txt_item_header));
@@ -90,18 +76,18 @@ public class LbcAioFragmentTest {
 
     @Test
     public void activateDeactivateAndStatusEndInTheDialerOrTheSmsApp() {
-        openDrawerItemTen();
+        AppRun.openHubItem(activity, 10, LbcAioFragment.class);
         View detail = openCard(1, 0);
-        assertEquals("tel:*6050%23", confirm(detail.findViewById(R.id.btn_activate)).getDataString());
-        assertEquals("tel:*6050*0%23", confirm(detail.findViewById(R.id.btn_deactivated)).getDataString());
+        assertEquals("tel:*6050%23", AppRun.confirm(activity, detail.findViewById(R.id.btn_activate)).getDataString());
+        assertEquals("tel:*6050*0%23", AppRun.confirm(activity, detail.findViewById(R.id.btn_deactivated)).getDataString());
         AppRun.click(detail.findViewById(R.id.txt_status_check));
         Intent status = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, status.getAction());
         assertEquals("tel:*6090%23", status.getDataString());
-        back();
+        AppRun.back(activity);
 
         detail = openCard(0, 1);
-        Intent activate = confirm(detail.findViewById(R.id.btn_activate));
+        Intent activate = AppRun.confirm(activity, detail.findViewById(R.id.btn_activate));
         assertEquals("sms:6060", activate.getDataString());
         assertEquals("AIO", activate.getStringExtra("sms_body"));
         AppRun.click(detail.findViewById(R.id.txt_status_check));
@@ -110,7 +96,7 @@ public class LbcAioFragmentTest {
 
     @Test
     public void citiesDialogListsTheCities() {
-        openDrawerItemTen();
+        AppRun.openHubItem(activity, 10, LbcAioFragment.class);
         View detail = openCard(1, 1);
         AppRun.click(detail.findViewById(R.id.txt_cities));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -120,109 +106,23 @@ public class LbcAioFragmentTest {
 
     @Test
     public void reminderSwitchOpensTheTimeDialogAndSwitchingOffClearsTheReminder() {
-        openDrawerItemTen();
-        setAndClearReminder(() -> openCard(1, 0), "lbc",
-                () -> ((LocationBased) db().getLocationBasedDao().load(3001L)).getOpen());
-        back();
-        setAndClearReminder(() -> openCard(0, 0), "allInOne",
-                () -> ((ProfileRecord) db().getAllInOneDao().load(2001L)).getAlmFlg());
+        AppRun.openHubItem(activity, 10, LbcAioFragment.class);
+        AppRun.setAndClearReminder(activity, "dateX", () -> openCard(1, 0), "lbc",
+                () -> ((LocationBased) AppRun.db().getLocationBasedDao().load(3001L)).getOpen());
+        AppRun.back(activity);
+        AppRun.setAndClearReminder(activity, "dateX", () -> openCard(0, 0), "allInOne",
+                () -> ((ProfileRecord) AppRun.db().getAllInOneDao().load(2001L)).getAlmFlg());
     }
 
     // --- private helpers: walk and read the screens as a user would ---
 
-    private void openDrawerItemTen() {
-        ListView drawer = AppRun.current(activity).getView().findViewById(R.id.left_drawer2);
-        drawer.performItemClick(drawer.getAdapter().getView(10, null, drawer), 10, 10);
-        AppRun.await(() -> AppRun.inHub(activity) instanceof LbcAioFragment);
-        AppRun.idle(1000);
-    }
-
-    /** Sets a reminder on the card's detail, leaves it, opens the card again and switches the reminder off. */
-    private void setAndClearReminder(Supplier<View> card, String category, Supplier<Boolean> active) {
-        AppRun.click(card.get().findViewById(R.id.switch_auto_deactivation));
-        AlarmTimeDialog dialog = (AlarmTimeDialog) activity.getSupportFragmentManager().findFragmentByTag("dateX");
-        assertEquals(category, dialog.getArguments().getString("category"));
-        setInTwoMinutes(dialog.getView());
-        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
-        assertEquals(category, ((StatsRecord) db().getAlarmNotificationDao().loadAll().get(0)).getCategory());
-        assertTrue(active.get());
-
-        back();
-        CompoundButton reminderSwitch = card.get().findViewById(R.id.switch_auto_deactivation);
-        assertTrue(reminderSwitch.isChecked());
-        AppRun.click(reminderSwitch);
-        assertTrue(db().getAlarmNotificationDao().loadAll().isEmpty());
-        assertFalse(active.get());
-        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
-    }
-
-    private void back() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        AppRun.idle(1000);
-    }
-
     /** Taps a card of the screen in the hub: list 0 all-in-one, 1 location-based. */
     private View openCard(int list, int position) {
-        AppRun.click(list(list).getChildAt(position));
-        AppRun.await(() -> AppRun.inHub(activity) instanceof PackageDetailFragment);
-        AppRun.idle(500);
-        return AppRun.inHub(activity).getView();
-    }
-
-    /** Taps the button, answers yes in the confirmation, and returns the intent the app started. */
-    private Intent confirm(View button) {
-        AppRun.click(button);
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Picks a time two minutes ahead (the dialog keeps the year) in the reminder dialog and taps Set. */
-    private static void setInTwoMinutes(View dialog) {
-        Calendar now = Calendar.getInstance();
-        Calendar at = (Calendar) now.clone();
-        at.add(Calendar.MINUTE, 2);
-        if (at.get(Calendar.MONTH) != now.get(Calendar.MONTH)) {
-            AppRun.click(dialog.findViewById(R.id.btn_up_1));
-        }
-        ((TextView) dialog.findViewById(R.id.txt_2)).setText("" + at.get(Calendar.DAY_OF_MONTH));
-        ((TextView) dialog.findViewById(R.id.txt_3)).setText("" + (at.get(Calendar.HOUR) == 0 ? 12 : at.get(Calendar.HOUR)));
-        ((TextView) dialog.findViewById(R.id.txt_4)).setText("" + at.get(Calendar.MINUTE));
-        ((TextView) dialog.findViewById(R.id.txt_5)).setText(at.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
-        AppRun.click(dialog.findViewById(R.id.time_set));
-    }
-
-    private DaoSession db() {
-        return new AppDaoMaster(new AppDaoMaster.DevOpenHelper(activity, "networks-db").getWritableDb()).newSession();
+        return AppRun.openCard(activity, list(list).getChildAt(position), PackageDetailFragment.class);
     }
 
     /** The n-th list on the screen in the hub. */
     private RecyclerView list(int n) {
-        List<RecyclerView> found = new ArrayList<>();
-        findLists(AppRun.inHub(activity).getView(), found);
-        return found.get(n);
-    }
-
-    private static void findLists(View view, List<RecyclerView> found) {
-        if (view instanceof RecyclerView) {
-            found.add((RecyclerView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                findLists(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
-
-    /** The texts of one view of each card, for example the status badges. */
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(text(list.getChildAt(i), id));
-        }
-        return texts;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return AppRun.list(activity, n);
     }
 }

@@ -1,7 +1,6 @@
 package app.helpline;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import com.solrivo.allnetworkpackages.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import dataserver.DataServer;
 import testsupport.AppRun;
@@ -23,13 +21,6 @@ import testsupport.AppRun;
 /** The hub's helpline shortcut: the network's helplines, then the emergency numbers; a row opens the dialer or SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstShortcutFragmentTest {
-
-    /** Taps a row, then yes in the confirm dialog, and returns the activity the app started. */
-    private static Intent tapAndConfirm(MainActivity activity, ViewGroup row) {
-        AppRun.click(row);
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes));
-        return shadowOf(activity).getNextStartedActivity();
-    }
 
     /** The list row showing the given name. */
     private static ViewGroup row(RecyclerView list, String name) {
@@ -56,16 +47,16 @@ public class FirstShortcutFragmentTest {
             ViewGroup complaint = row(list, "Telenor Complaint by SMS");
             ViewGroup police = row(list, "Motorway Police");
 
-            Intent dial = tapAndConfirm(activity, helpline);
+            Intent dial = AppRun.confirm(activity, helpline);
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel:345", dial.getDataString());
 
-            Intent sms = tapAndConfirm(activity, complaint);
+            Intent sms = AppRun.confirm(activity, complaint);
             assertEquals(Intent.ACTION_SENDTO, sms.getAction());
             assertEquals("sms:3434", sms.getDataString());
             assertEquals("HELP", sms.getStringExtra("sms_body"));
 
-            assertEquals("tel:130", tapAndConfirm(activity, police).getDataString());
+            assertEquals("tel:130", AppRun.confirm(activity, police).getDataString());
         } finally {
             server.stop();
         }

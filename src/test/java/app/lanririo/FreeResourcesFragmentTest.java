@@ -1,12 +1,10 @@
 package app.lanririo;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.text;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dataserver.DataServer;
@@ -36,11 +33,7 @@ public class FreeResourcesFragmentTest {
     public void openFreeResources() throws Exception {
         server = AppRun.server();
         activity = AppRun.toHub(R.id.btn_Telenor);
-        ListView drawer = activity.findViewById(R.id.left_drawer2);
-        drawer.performItemClick(drawer.getAdapter().getView(5, null, drawer), 5, 5);
-        AppRun.await(() -> AppRun.inHub(activity) instanceof FreeResourcesFragment);
-        AppRun.idle(1000);
-        host = AppRun.inHub(activity);
+        host = AppRun.openHubItem(activity, 5, FreeResourcesFragment.class);
     }
 
     @After
@@ -48,28 +41,9 @@ public class FreeResourcesFragmentTest {
         server.stop();
     }
 
-    private View tab(Class<?> type) {
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no tab " + type);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Answers YES in the confirm dialog and returns the intent the app starts. */
-    private Intent confirm() {
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void prepaidSimDialsTheLastTappedCode() {
-        View page = tab(PrepaidSimFragment.class);
+        View page = AppRun.tab(host, PrepaidSimFragment.class);
         assertEquals("Free Resources Check", text(page, R.id.txt_detail_title));
         assertEquals("*3482#", text(page, R.id.txt_sms_prepaidSim));
 
@@ -79,8 +53,7 @@ public class FreeResourcesFragmentTest {
         // Tapping the SMS code after the internet code leaves only the SMS choice checked.
         AppRun.click(page.findViewById(R.id.txt_internet_prepaidSim));
         AppRun.click(page.findViewById(R.id.txt_sms_prepaidSim));
-        AppRun.click(page.findViewById(R.id.btn_activate_prepaidSim));
-        Intent intent = confirm();
+        Intent intent = AppRun.confirm(activity, page.findViewById(R.id.btn_activate_prepaidSim));
 
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
         assertEquals("tel:*3482%23", intent.getDataString());
@@ -88,12 +61,11 @@ public class FreeResourcesFragmentTest {
 
     @Test
     public void internetSimCheckDialsItsCode() {
-        View page = tab(InternetSimFragment.class);
+        View page = AppRun.tab(host, InternetSimFragment.class);
         assertEquals("Data SIM Free Resources", text(page, R.id.txt_detail_title));
         assertEquals("Remaining MBs", text(page, R.id.txt_internet_internetSim));
 
-        AppRun.click(page.findViewById(R.id.btn_check_internetSim));
-        Intent intent = confirm();
+        Intent intent = AppRun.confirm(activity, page.findViewById(R.id.btn_check_internetSim));
 
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
         assertEquals("tel:*3497%23", intent.getDataString());

@@ -1,10 +1,10 @@
 package app.notification;
 
 import static alarmdialog.AlarmTimeDialogTest.alarms;
-import static alarmdialog.AlarmTimeDialogTest.db;
 import static alarmdialog.AlarmTimeDialogTest.storedPackage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static testsupport.AppRun.db;
 
 import android.view.View;
 import android.widget.TextView;
@@ -58,11 +58,7 @@ public class NotificationsDialogFragmentTest {
     }
 
     private static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_fav_list_detail)).getText().toString());
-        }
-        return titles;
+        return AppRun.texts(list, R.id.txt_fav_list_detail);
     }
 
     @Test

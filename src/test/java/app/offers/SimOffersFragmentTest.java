@@ -1,12 +1,10 @@
 package app.offers;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.text;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import dataserver.DataServer;
 import testsupport.AppRun;
@@ -35,11 +32,7 @@ public class SimOffersFragmentTest {
     public void openSimOffers() throws Exception {
         server = AppRun.server();
         activity = AppRun.toHub(R.id.btn_Zong);
-        ListView drawer = activity.findViewById(R.id.left_drawer2);
-        drawer.performItemClick(drawer.getAdapter().getView(9, null, drawer), 9, 9);
-        AppRun.await(() -> AppRun.inHub(activity) instanceof SimOffersFragment);
-        AppRun.idle(1000);
-        host = AppRun.inHub(activity);
+        host = AppRun.openHubItem(activity, 9, SimOffersFragment.class);
     }
 
     @After
@@ -47,33 +40,13 @@ public class SimOffersFragmentTest {
         server.stop();
     }
 
-    private View tab(Class<?> type) {
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no tab " + type);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the offer button, answers YES in the confirm dialog and returns the intent the app starts. */
-    private Intent getOffer(View button) {
-        AppRun.click(button);
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void simLagaoOfferDialsItsCode() {
-        View page = tab(SimLagaoFragment.class);
+        View page = AppRun.tab(host, SimLagaoFragment.class);
         assertEquals("SIM Lagao Offer", text(page, R.id.txt_title_simLagao));
         assertEquals("3 GB", text(page, R.id.txt_internet_simLagao));
 
-        Intent intent = getOffer(page.findViewById(R.id.btn_getOffer_simLagao));
+        Intent intent = AppRun.confirm(activity, page.findViewById(R.id.btn_getOffer_simLagao));
 
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
         assertEquals("tel:*6070%23", intent.getDataString());
@@ -81,11 +54,11 @@ public class SimOffersFragmentTest {
 
     @Test
     public void newSimOfferDialsItsCode() {
-        View page = tab(NewSimFragment.class);
+        View page = AppRun.tab(host, NewSimFragment.class);
         assertEquals("New SIM Welcome Offer", text(page, R.id.txt_title_newSim));
         assertEquals("5 GB", text(page, R.id.txt_internet_newSim));
 
-        Intent intent = getOffer(page.findViewById(R.id.btn_getOffer_newSim));
+        Intent intent = AppRun.confirm(activity, page.findViewById(R.id.btn_getOffer_newSim));
 
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
         assertEquals("tel:*6060%23", intent.getDataString());

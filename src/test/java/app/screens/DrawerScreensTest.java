@@ -65,12 +65,6 @@ public class DrawerScreensTest {
         AppRun.idle(1000);
     }
 
-    /** Taps yes in the app's confirm dialog and returns the activity the app started then. */
-    private static Intent confirm(MainActivity activity) {
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void soundSwitchIsStoredAndReadAtTheNextStart() {
         MainActivity activity = AppRun.toMainMenu();
@@ -101,8 +95,7 @@ public class DrawerScreensTest {
         AppRun.idle(1000);
 
         openFromDrawer(activity, 9);
-        AppRun.click(activity.findViewById(R.id.txt_imei_check));
-        Intent call = confirm(activity);
+        Intent call = AppRun.confirm(activity, activity.findViewById(R.id.txt_imei_check));
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:*%2306%23", call.getDataString());
     }
@@ -154,8 +147,7 @@ public class DrawerScreensTest {
         openFromDrawer(activity, 9);
         assertTrue(AppRun.current(activity) instanceof DeviceVerificationFragment);
 
-        AppRun.click(activity.findViewById(R.id.txt_imei_check));
-        Intent dial = confirm(activity);
+        Intent dial = AppRun.confirm(activity, activity.findViewById(R.id.txt_imei_check));
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:*%2306%23", dial.getDataString());
     }
@@ -171,8 +163,7 @@ public class DrawerScreensTest {
         assertSame(before, ShadowDialog.getLatestDialog());
 
         ((EditText) activity.findViewById(R.id.edt_imei_number)).setText("356938035643809");
-        AppRun.click(activity.findViewById(R.id.btn_check));
-        Intent sms = confirm(activity);
+        Intent sms = AppRun.confirm(activity, activity.findViewById(R.id.btn_check));
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals(Uri.parse("sms:" + AppData.ptaServicesList.get(0).getCheckCode()), sms.getData());
         assertEquals("356938035643809", sms.getStringExtra("sms_body"));

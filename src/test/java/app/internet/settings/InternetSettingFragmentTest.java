@@ -2,14 +2,12 @@ package app.internet.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.text;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dataserver.DataServer;
@@ -39,11 +36,7 @@ public class InternetSettingFragmentTest {
     public void openInternetSettings() throws Exception {
         server = AppRun.server();
         activity = AppRun.toHub(R.id.btn_Ufone);
-        ListView drawer = activity.findViewById(R.id.left_drawer2);
-        drawer.performItemClick(drawer.getAdapter().getView(6, null, drawer), 6, 6);
-        AppRun.await(() -> AppRun.inHub(activity) instanceof InternetSettingFragment);
-        AppRun.idle(1000);
-        host = AppRun.inHub(activity);
+        host = AppRun.openHubItem(activity, 6, InternetSettingFragment.class);
     }
 
     @After
@@ -51,27 +44,12 @@ public class InternetSettingFragmentTest {
         server.stop();
     }
 
-    private View tab(Class<?> type) {
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no tab " + type);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void autoSettingRequestsTheSettingsBySms() {
-        View page = tab(AutoSettingFragment.class);
+        View page = AppRun.tab(host, AutoSettingFragment.class);
         assertEquals("Ufone Internet Settings", text(page, R.id.txt_title_autoSetting));
 
-        AppRun.click(page.findViewById(R.id.btn_setting_autoSetting));
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = AppRun.confirm(activity, page.findViewById(R.id.btn_setting_autoSetting));
 
         assertEquals(Intent.ACTION_SENDTO, intent.getAction());
         assertEquals("sms:2525", intent.getDataString());
@@ -80,7 +58,7 @@ public class InternetSettingFragmentTest {
 
     @Test
     public void manualSettingCopiesAValueButNotABlankOne() {
-        View page = tab(ManualSettingFragment.class);
+        View page = AppRun.tab(host, ManualSettingFragment.class);
         assertEquals("Ufone Internet (APN)", text(page, R.id.txt_detail_title));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 

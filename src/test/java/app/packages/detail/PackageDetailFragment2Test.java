@@ -1,9 +1,9 @@
 package app.packages.detail;
 
 import static org.junit.Assert.assertEquals;
+import static testsupport.AppRun.text;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,13 +11,10 @@ import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 import com.solrivo.greendaogenerator.db.FavouriteDao;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.nio.file.Files;
 
 import app.db.schema.AppDaoMaster;
 import app.packages.PackagesFragmentLegacy;
@@ -32,7 +29,7 @@ public class PackageDetailFragment2Test {
     public void ptclDetailOpensWithItsFieldsAndKeepsItsFavourite() throws Exception {
         DataServer server = AppRun.server();
         try {
-            JSONObject pkg = ptcl("7003");
+            JSONObject pkg = AppRun.record("ptcl", "7003");
             MainActivity activity = AppRun.toHub(R.id.btn_Ptcl);
             AppRun.click(activity.findViewById(R.id.btn_broadband));
             AppRun.await(() -> AppRun.inHub(activity) instanceof PackagesFragmentLegacy);
@@ -65,20 +62,5 @@ public class PackageDetailFragment2Test {
         return new AppDaoMaster(new AppDaoMaster.DevOpenHelper(activity, "networks-db").getWritableDb()).newSession()
                 .getFavouriteDao().queryBuilder()
                 .where(FavouriteDao.Properties.Id.eq(id), FavouriteDao.Properties.Category.eq(type)).count();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static JSONObject ptcl(String id) throws Exception {
-        JSONArray rows = new JSONObject(new String(Files.readAllBytes(AppRun.DATA.toPath()), "UTF-8"))
-                .getJSONArray("ptcl");
-        for (int i = 0; i < rows.length(); i++) {
-            if (rows.getJSONObject(i).getString("id").equals(id)) {
-                return rows.getJSONObject(i);
-            }
-        }
-        throw new AssertionError(id);
     }
 }

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.text;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
@@ -21,7 +21,6 @@ import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 import com.solrivo.greendaogenerator.db.FavouriteDao;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.file.Files;
 
 import alarmdialog.AlarmTimeDialog;
 import app.db.schema.AppDaoMaster;
@@ -59,7 +56,7 @@ public class PackageDetailFragmentTest {
 
     @Test
     public void cardOpensItsDetailWithItsFields() throws Exception {
-        JSONObject pkg = record("1001");
+        JSONObject pkg = AppRun.record("common", "1001");
         View detail = openZongCall(0);
         assertEquals(pkg.getString("title"), text(detail, R.id.txt_detail_title));
         assertEquals(pkg.getString("details"), text(detail, R.id.txt_detail));
@@ -79,12 +76,12 @@ public class PackageDetailFragmentTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel", dial.getData().getScheme());
-        assertEquals(record("1001").getString("activation_code"), dial.getData().getSchemeSpecificPart());
+        assertEquals(AppRun.record("common", "1001").getString("activation_code"), dial.getData().getSchemeSpecificPart());
     }
 
     @Test
     public void smsPackageActivatesAndDeactivatesByItsText() throws Exception {
-        JSONObject pkg = record("1002");
+        JSONObject pkg = AppRun.record("common", "1002");
         View detail = openZongCall(1);
         assertEquals(pkg.getString("sub_text") + " to " + pkg.getString("activation_code"), text(detail, R.id.txt_code));
         AppRun.click(detail.findViewById(R.id.btn_activate));
@@ -98,7 +95,7 @@ public class PackageDetailFragmentTest {
     @Test
     public void packageWithoutDeactivationCodeShowsItsEndNoteAndSendsNothing() throws Exception {
         View detail = openZongCall(0);
-        assertEquals(record("1001").getString("code_text"), text(detail, R.id.txt_unsub_txt));
+        assertEquals(AppRun.record("common", "1001").getString("code_text"), text(detail, R.id.txt_unsub_txt));
         AppRun.click(detail.findViewById(R.id.btn_deactivated));
         assertEquals("Service not available!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -121,7 +118,7 @@ public class PackageDetailFragmentTest {
 
     @Test
     public void statusCheckTextsTheCheckCode() throws Exception {
-        JSONObject pkg = record("1001");
+        JSONObject pkg = AppRun.record("common", "1001");
         View detail = openZongCall(0);
         AppRun.click(detail.findViewById(R.id.txt_status_check));
         assertSms(pkg.getString("check_code"), pkg.getString("check_text"));
@@ -138,7 +135,7 @@ public class PackageDetailFragmentTest {
 
     @Test
     public void reportAndShareCarryThePackage() throws Exception {
-        JSONObject pkg = record("1001");
+        JSONObject pkg = AppRun.record("common", "1001");
         openZongCall(0);
         ShadowLog.clear();
         shadowOf(activity).clickMenuItem(R.id.item_report);
@@ -197,20 +194,5 @@ public class PackageDetailFragmentTest {
     private static String lastEvent() {
         java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FirebaseAnalytics");
         return logs.get(logs.size() - 1).msg;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static JSONObject record(String id) throws Exception {
-        JSONArray common = new JSONObject(new String(Files.readAllBytes(AppRun.DATA.toPath()), "UTF-8"))
-                .getJSONArray("common");
-        for (int i = 0; i < common.length(); i++) {
-            if (common.getJSONObject(i).getString("id").equals(id)) {
-                return common.getJSONObject(i);
-            }
-        }
-        throw new AssertionError(id);
     }
 }

@@ -1,13 +1,11 @@
 package app.ui.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.text;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dataserver.DataServer;
@@ -37,11 +34,7 @@ public class NumberCheckFragmentTest {
     public void openNumberCheck() throws Exception {
         server = AppRun.server();
         activity = AppRun.toHub(R.id.btn_Jazz);
-        ListView drawer = activity.findViewById(R.id.left_drawer2);
-        drawer.performItemClick(drawer.getAdapter().getView(3, null, drawer), 3, 3);
-        AppRun.await(() -> AppRun.inHub(activity) instanceof NumberCheckFragment);
-        AppRun.idle(1000);
-        host = AppRun.inHub(activity);
+        host = AppRun.openHubItem(activity, 3, NumberCheckFragment.class);
     }
 
     @After
@@ -49,34 +42,14 @@ public class NumberCheckFragmentTest {
         server.stop();
     }
 
-    private View tab(Class<?> type) {
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no tab " + type);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Answers YES in the confirm dialog and returns the intent the app starts. */
-    private Intent confirm() {
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void activatedSimDialsTheTappedCode() {
-        View page = tab(ActivatedSimFragment.class);
+        View page = AppRun.tab(host, ActivatedSimFragment.class);
         assertEquals("Own Number Check", text(page, R.id.txt_detail_title));
         assertEquals("*8#", text(page, R.id.txt_activeSim_code));
 
         AppRun.click(page.findViewById(R.id.txt_activeSim_code));
-        AppRun.click(page.findViewById(R.id.btn_activeSim_activate));
-        Intent intent = confirm();
+        Intent intent = AppRun.confirm(activity, page.findViewById(R.id.btn_activeSim_activate));
 
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
         assertEquals("tel:*8%23", intent.getDataString());
@@ -84,12 +57,11 @@ public class NumberCheckFragmentTest {
 
     @Test
     public void verifiedSimSendsTheTypedCnic() {
-        View page = tab(VerifiedSimFragment.class);
+        View page = AppRun.tab(host, VerifiedSimFragment.class);
         assertEquals("Biometric Status", text(page, R.id.txt_detail_title));
 
         ((EditText) page.findViewById(R.id.edt_varified_nic)).setText("3520212345671");
-        AppRun.click(page.findViewById(R.id.btn_varified_activate));
-        Intent intent = confirm();
+        Intent intent = AppRun.confirm(activity, page.findViewById(R.id.btn_varified_activate));
 
         assertEquals(Intent.ACTION_SENDTO, intent.getAction());
         assertEquals("sms:1111", intent.getDataString());
@@ -98,10 +70,10 @@ public class NumberCheckFragmentTest {
 
     @Test
     public void promptsWithoutACodeChoiceOrCnic() {
-        AppRun.click(tab(ActivatedSimFragment.class).findViewById(R.id.btn_activeSim_activate));
+        AppRun.click(AppRun.tab(host, ActivatedSimFragment.class).findViewById(R.id.btn_activeSim_activate));
         assertEquals("Please select one code", ShadowToast.getTextOfLatestToast());
 
-        AppRun.click(tab(VerifiedSimFragment.class).findViewById(R.id.btn_varified_activate));
+        AppRun.click(AppRun.tab(host, VerifiedSimFragment.class).findViewById(R.id.btn_varified_activate));
         assertEquals("Please Enter CNIC number", ShadowToast.getTextOfLatestToast());
     }
 }

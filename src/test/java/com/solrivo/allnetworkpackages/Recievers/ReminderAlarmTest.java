@@ -1,12 +1,12 @@
 package com.solrivo.allnetworkpackages.Recievers;
 
 import static alarmdialog.AlarmTimeDialogTest.alarms;
-import static alarmdialog.AlarmTimeDialogTest.db;
 import static alarmdialog.AlarmTimeDialogTest.storedPackage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.db;
 
 import android.app.Application;
 import android.app.Notification;
