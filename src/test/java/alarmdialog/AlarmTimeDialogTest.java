@@ -18,9 +18,9 @@ import com.solrivo.allnetworkpackages.R;
 import com.solrivo.allnetworkpackages.Recievers.AlarmReceiver;
 import com.solrivo.greendaogenerator.db.Common_packagesDao;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +35,6 @@ import app.db.schema.SimDetails;
 import app.db.schema.StatsRecord;
 import app.packages.PackagesFragment;
 import app.packages.detail.PackageDetailFragment;
-import dataserver.DataServer;
 import testsupport.AppRun;
 
 /** The reminder a detail screen's switch sets: Set stores it, marks the package and schedules the alarm. */
@@ -47,17 +46,8 @@ public class AlarmTimeDialogTest {
     public static final String PACKAGE_TITLE = "Zong Daily Talk";
     public static final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
 
-    private DataServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = AppRun.serverRule();
 
     /** Zong hub -> Call -> first card -> detail -> reminder switch: the time dialog it opens. */
     public static View openTimeDialog(MainActivity activity) {

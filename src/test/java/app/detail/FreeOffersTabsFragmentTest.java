@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-import dataserver.DataServer;
 import testsupport.AppRun;
 
 /** Hub drawer item 4: the free offers and free promos tabs, and the detail their cards open. */
@@ -30,19 +30,15 @@ import testsupport.AppRun;
 @Config(qualifiers = "h2000dp")
 public class FreeOffersTabsFragmentTest {
 
-    private DataServer server;
+    @Rule
+    public final TestRule server = AppRun.serverRule();
+
     private MainActivity activity;
 
     @Before
-    public void start() throws Exception {
-        server = AppRun.server();
+    public void start() {
         activity = AppRun.toHub(R.id.btn_Zong);
         AppRun.openHubItem(activity, 4, FreeOffersTabsFragment.class);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -27,7 +28,6 @@ import java.util.Arrays;
 
 import app.db.schema.LocationBased;
 import app.db.schema.ProfileRecord;
-import dataserver.DataServer;
 import testsupport.AppRun;
 
 /** All-in-one and location-based deals: hub drawer item 10 and the network menu, and the detail their cards open. */
@@ -35,19 +35,15 @@ import testsupport.AppRun;
 @Config(qualifiers = "h2000dp")
 public class LbcAioFragmentTest {
 
-    private DataServer server;
+    @Rule
+    public final TestRule server = AppRun.serverRule();
+
     private MainActivity activity;
 
     @Before
-    public void start() throws Exception {
-        server = AppRun.server();
+    public void start() {
         activity = AppRun.toHub(R.id.btn_Zong);
         AppRun.idle(1000);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -11,34 +11,30 @@ import androidx.fragment.app.Fragment;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import dataserver.DataServer;
 import testsupport.AppRun;
 
 /** Hub drawer item 5, Free Resources: the Prepaid SIM and Internet SIM tabs of the selected network. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeResourcesFragmentTest {
 
-    private DataServer server;
+    @Rule
+    public final TestRule server = AppRun.serverRule();
+
     private MainActivity activity;
     private Fragment host;
 
     @Before
-    public void openFreeResources() throws Exception {
-        server = AppRun.server();
+    public void openFreeResources() {
         activity = AppRun.toHub(R.id.btn_Telenor);
         host = AppRun.openHubItem(activity, 5, FreeResourcesFragment.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

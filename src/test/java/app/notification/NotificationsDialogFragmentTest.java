@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,24 +28,14 @@ import java.util.List;
 
 import alarmdialog.AlarmTimeDialogTest;
 import app.db.schema.SummaryRecord;
-import dataserver.DataServer;
 import testsupport.AppRun;
 
 /** The toolbar's notify item: the network's updates and reminders; a reminder row cancels it, an update row goes. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsDialogFragmentTest {
 
-    private DataServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = AppRun.serverRule();
 
     /** Taps the hub toolbar's notify item; returns the dialog's list. */
     private static RecyclerView openNotifications(MainActivity activity) {

@@ -11,33 +11,29 @@ import androidx.fragment.app.Fragment;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import dataserver.DataServer;
 import testsupport.AppRun;
 
 /** Hub drawer item 9, SIM Offers: the SIM Lagao and New SIM tabs of the selected network. */
 @RunWith(RobolectricTestRunner.class)
 public class SimOffersFragmentTest {
 
-    private DataServer server;
+    @Rule
+    public final TestRule server = AppRun.serverRule();
+
     private MainActivity activity;
     private Fragment host;
 
     @Before
-    public void openSimOffers() throws Exception {
-        server = AppRun.server();
+    public void openSimOffers() {
         activity = AppRun.toHub(R.id.btn_Zong);
         host = AppRun.openHubItem(activity, 9, SimOffersFragment.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

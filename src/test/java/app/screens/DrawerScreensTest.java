@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,24 +36,14 @@ import app.core.AppData;
 import app.core.AppState;
 import app.core.AppState2;
 import app.db.schema.FAQ;
-import dataserver.DataServer;
 import testsupport.AppRun;
 
 /** The main menu's drawer screens, opened through the drawer as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerScreensTest {
 
-    private DataServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = AppRun.serverRule();
 
     /** Opens the main menu's drawer and taps its row (1 = Rate Us ... 9 = Device Verification). */
     private static void openFromDrawer(MainActivity activity, int row) {

@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -23,7 +24,6 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 import app.db.schema.SimpleService;
-import dataserver.DataServer;
 import testsupport.AppRun;
 
 /** The hub's third shortcut: the network's services grid and the service detail its cards open. */
@@ -31,22 +31,18 @@ import testsupport.AppRun;
 @Config(qualifiers = "h2000dp")
 public class ServicesListFragmentTest {
 
-    private DataServer server;
+    @Rule
+    public final TestRule server = AppRun.serverRule();
+
     private MainActivity activity;
 
     @Before
-    public void start() throws Exception {
-        server = AppRun.server();
+    public void start() {
         activity = AppRun.toHub(R.id.btn_Zong);
         ViewGroup shortcuts = AppRun.current(activity).getView().findViewById(R.id.ll);
         shortcuts.getChildAt(2).performClick();
         AppRun.await(() -> AppRun.inHub(activity) instanceof ServicesListFragment);
         AppRun.idle(1000);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

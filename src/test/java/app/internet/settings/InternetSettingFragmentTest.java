@@ -14,34 +14,30 @@ import androidx.fragment.app.Fragment;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import dataserver.DataServer;
 import testsupport.AppRun;
 
 /** Hub drawer item 6, Internet Settings: the Auto Setting and Manual Setting tabs of the selected network. */
 @RunWith(RobolectricTestRunner.class)
 public class InternetSettingFragmentTest {
 
-    private DataServer server;
+    @Rule
+    public final TestRule server = AppRun.serverRule();
+
     private MainActivity activity;
     private Fragment host;
 
     @Before
-    public void openInternetSettings() throws Exception {
-        server = AppRun.server();
+    public void openInternetSettings() {
         activity = AppRun.toHub(R.id.btn_Ufone);
         host = AppRun.openHubItem(activity, 6, InternetSettingFragment.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

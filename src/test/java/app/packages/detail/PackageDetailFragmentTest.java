@@ -22,9 +22,9 @@ import com.solrivo.allnetworkpackages.R;
 import com.solrivo.greendaogenerator.db.FavouriteDao;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,25 +34,16 @@ import org.robolectric.shadows.ShadowToast;
 import alarmdialog.AlarmTimeDialog;
 import app.db.schema.AppDaoMaster;
 import app.packages.PackagesFragment;
-import dataserver.DataServer;
 import testsupport.AppRun;
 
 /** The package detail as the hub opens it: Zong menu, Call, a card. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageDetailFragmentTest {
 
-    private DataServer server;
+    @Rule
+    public final TestRule server = AppRun.serverRule();
+
     private MainActivity activity;
-
-    @Before
-    public void start() throws Exception {
-        server = AppRun.server();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     @Test
     public void cardOpensItsDetailWithItsFields() throws Exception {

@@ -12,34 +12,30 @@ import androidx.fragment.app.Fragment;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import dataserver.DataServer;
 import testsupport.AppRun;
 
 /** Hub drawer item 3, Number Check: the Activated SIM and Verified SIM tabs of the selected network. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberCheckFragmentTest {
 
-    private DataServer server;
+    @Rule
+    public final TestRule server = AppRun.serverRule();
+
     private MainActivity activity;
     private Fragment host;
 
     @Before
-    public void openNumberCheck() throws Exception {
-        server = AppRun.server();
+    public void openNumberCheck() {
         activity = AppRun.toHub(R.id.btn_Jazz);
         host = AppRun.openHubItem(activity, 3, NumberCheckFragment.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

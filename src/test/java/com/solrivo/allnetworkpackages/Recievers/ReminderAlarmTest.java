@@ -18,9 +18,9 @@ import android.content.Intent;
 import com.solrivo.allnetworkpackages.R;
 import com.solrivo.allnetworkpackages.Services.AlarmService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,24 +32,14 @@ import java.util.List;
 
 import alarmdialog.AlarmTimeDialogTest;
 import app.db.schema.SimDetails;
-import dataserver.DataServer;
 import testsupport.AppRun;
 
 /** A set reminder's alarm: the broadcast, the notification and the service that turns the reminder off; a reboot. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {
 
-    private DataServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = AppRun.serverRule();
 
     @Test
     public void theAlarmPostsTheReminderAndItsServiceTurnsThePackagesReminderOff() throws Exception {
