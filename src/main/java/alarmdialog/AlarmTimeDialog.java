@@ -93,6 +93,14 @@ public class AlarmTimeDialog extends DialogFragment implements DialogInterface.O
         this.callback=callback;
     }
 
+    /**
+     * Used when the system re-creates the dialog, e.g. after a rotation; its cancel then has no
+     * screen to tell.
+     */
+    public AlarmTimeDialog() {
+        this(() -> {});
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
 

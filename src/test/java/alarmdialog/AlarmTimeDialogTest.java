@@ -8,9 +8,11 @@ import static testsupport.AppRun.db;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrivo.allnetworkpackages.MainActivity;
@@ -22,8 +24,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -170,5 +174,24 @@ public class AlarmTimeDialogTest {
 
         assertEquals("Invalid Date or Time", ShadowToast.getTextOfLatestToast());
         assertEquals(0, db().getAlarmNotificationDao().loadAll().size());
+    }
+
+    @Test
+    public void theDialogIsCreatedAgainWhenItsScreenIs() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AlarmTimeDialog dialog = new AlarmTimeDialog(() -> { });
+        Bundle args = new Bundle();
+        args.putString("id", "" + PACKAGE_ID);
+        args.putString("category", "simple");
+        dialog.setArguments(args);
+        dialog.show(screen.get().getSupportFragmentManager(), "dateD");
+        AppRun.idle(100);
+
+        screen.recreate();
+        AppRun.idle(100);
+
+        AlarmTimeDialog again = (AlarmTimeDialog) screen.get().getSupportFragmentManager().findFragmentByTag("dateD");
+        assertEquals(MONTHS[Calendar.getInstance().get(Calendar.MONTH)], AppRun.text(again.requireView(), R.id.txt_1));
+        again.requireDialog().cancel();
     }
 }

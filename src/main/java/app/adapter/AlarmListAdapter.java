@@ -218,6 +218,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
 
                         } catch (Exception ex) {
 
+                            Toast.makeText(context, ex.toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
@@ -269,7 +270,12 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
         try {
             // FLAG_NO_CREATE only looks up an existing PendingIntent. The cancel matches only when
             // the receiver and request code equal those used at scheduling.
-            alarmManager.cancel(PendingIntent.getBroadcast(context, Integer.parseInt(requestCode), intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Integer.parseInt(requestCode), intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+            // Null when no such PendingIntent exists any more; the entity is reset all the same.
+            if (pendingIntent != null) {
+                alarmManager.cancel(pendingIntent);
+                pendingIntent.cancel();
+            }
             // This reset runs only when the cancel above does not throw. The notification record
             // is already deleted either way.
             Runnable r = new Runnable() {

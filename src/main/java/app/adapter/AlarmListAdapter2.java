@@ -115,7 +115,9 @@ public class AlarmListAdapter2 extends RecyclerView.Adapter {
 			// A pending intent matches the scheduled one only with the same request code and an
 			// equal intent. Here that is an explicit AlarmReceiver intent with no action or data.
 			// FLAG_IMMUTABLE is required when targeting Android 12 or later.
-			alarmMgr.cancel(PendingIntent.getBroadcast(context, Integer.parseInt(requestCode), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+			PendingIntent scheduled = PendingIntent.getBroadcast(context, Integer.parseInt(requestCode), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			alarmMgr.cancel(scheduled);
+			scheduled.cancel();
 			Runnable r = new Runnable() {
 				@Override
 				public void run() {
@@ -141,7 +143,7 @@ public class AlarmListAdapter2 extends RecyclerView.Adapter {
 							removeAllInOne(id);
 							break;
 					}
-					PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Integer.parseInt(requestCode), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+					PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Integer.parseInt(requestCode), intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
 					if (pendingIntent == null)
 						Toast.makeText(context, "Auto Notification Cancelled", Toast.LENGTH_SHORT).show();
 				}

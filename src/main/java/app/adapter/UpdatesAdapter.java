@@ -67,6 +67,7 @@ public class UpdatesAdapter extends RecyclerView.Adapter  {
         holder.detailText.setText(currentItem.getTitle());
 
         // A null or blank status hides the label; INVISIBLE keeps its space in the layout.
+        holder.statusText.setVisibility(View.VISIBLE);
         if (currentItem.getCategory() == null || currentItem.getCategory().trim().equals("")){
             holder.statusText.setVisibility(View.INVISIBLE);
         }

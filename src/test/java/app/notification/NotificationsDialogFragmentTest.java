@@ -7,8 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static testsupport.AppRun.db;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,6 +30,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import alarmdialog.AlarmTimeDialogTest;
+import app.adapter.UpdatesAdapter;
 import app.db.schema.SummaryRecord;
 import testsupport.AppRun;
 
@@ -92,5 +96,21 @@ public class NotificationsDialogFragmentTest {
         }
         assertFalse(stored.contains("New Zong offer"));
         assertEquals(11, stored.size());
+    }
+
+    @Test
+    public void aRowReusedForAnUpdateWithAStatusShowsIt() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SummaryRecord plain = new SummaryRecord(1L, "Plain", "", "Zong", "");
+        SummaryRecord tagged = new SummaryRecord(2L, "Tagged", "", "Zong", "New");
+        UpdatesAdapter adapter = new UpdatesAdapter(screen, new ArrayList<>(List.of(plain, tagged)), null);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+
+        TextView status = row.itemView.findViewById(R.id.notif_status);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertEquals("New", status.getText().toString());
     }
 }

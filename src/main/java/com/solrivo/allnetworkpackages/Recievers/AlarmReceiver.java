@@ -72,13 +72,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         NotificationManagerCompat mNotificationManager = NotificationManagerCompat.from(context);
 
-        // Without POST_NOTIFICATIONS this returns before the service is started, so the package is
-        // not disabled either.
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        // Without POST_NOTIFICATIONS no reminder is posted, but the service below still disables
+        // the package.
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            mNotificationManager.notify(random, buildNotification("Un-sub Reminder", "Deactivate the Package " + title, rand));
         }
 
-        mNotificationManager.notify(random, buildNotification("Un-sub Reminder", "Deactivate the Package " + title, rand));
 
         Intent serviceIntent = new Intent(context, AlarmService.class);
 

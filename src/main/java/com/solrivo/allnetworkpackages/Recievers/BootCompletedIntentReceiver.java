@@ -165,6 +165,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
         }
 
         actCal.clear();
+        helper.close();
     }
 
     /**

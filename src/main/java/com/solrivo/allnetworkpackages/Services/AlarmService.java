@@ -73,13 +73,14 @@ public class AlarmService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        database.close();
     }
 
     /**
      * All disable methods follow these steps. Find the row by id, which must parse as a long. Mark
      * it off, zero its expiry or sort order and write it back. Then reload the cached list, delete
-     * this package's alarm rows and stop. Any exception is swallowed in onStartCommand, and
-     * stopSelf is then skipped.
+     * this package's alarm rows and stop. Any exception is logged in onStartCommand, and the
+     * service stops there.
      */
     private void disableCommonPackage(String id) {
 
@@ -244,7 +245,7 @@ public class AlarmService extends Service {
                     }//End of null check of id and category
                 }//End of extras check
             }//End of try
-            catch (Exception ignored){}
+            catch (Exception e){ Log.e(tag, "onStartCommand", e); stopSelf(); }
 
         }//End of !null intent
         // If the process dies before stopSelf, the last intent is delivered again, and the same id

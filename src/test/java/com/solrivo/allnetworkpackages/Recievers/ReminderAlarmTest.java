@@ -5,9 +5,11 @@ import static alarmdialog.AlarmTimeDialogTest.storedPackage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.db;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -32,6 +34,7 @@ import java.util.List;
 
 import alarmdialog.AlarmTimeDialogTest;
 import app.db.schema.SimDetails;
+import app.db.schema.StatsRecord;
 import testsupport.AppRun;
 
 /** A set reminder's alarm: the broadcast, the notification and the service that turns the reminder off; a reboot. */
@@ -92,5 +95,41 @@ public class ReminderAlarmTest {
         // It is the one the reminder list's cancel looks up (same request code, receiver and flags).
         assertSame(again.operation, PendingIntent.getBroadcast(app, shadowOf(before.operation).getRequestCode(),
                 new Intent(app, AlarmReceiver.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
+
+        // A reminder stored for the other half of the day is set twelve hours away, not in the half the boot falls in.
+        StatsRecord row = (StatsRecord) db().getAlarmNotificationDao().loadAll().get(0);
+        row.setAmPm(1 - row.getAm_pm());
+        db().getAlarmNotificationDao().update(row);
+        again.operation.cancel();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        AppRun.idle(500);
+        long shift = (row.getAm_pm() == 1 ? 12 : -12) * 3600000L;
+        assertEquals((before.getTriggerAtMs() + shift) / 60000, alarms().getNextScheduledAlarm().getTriggerAtMs() / 60000);
+    }
+
+    @Test
+    public void withoutTheNotificationPermissionTheAlarmStillStartsTheService() throws Exception {
+        AlarmTimeDialogTest.setReminder(AppRun.toHub(R.id.btn_Zong));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+
+        alarms().getNextScheduledAlarm().operation.send();
+        AppRun.idle(500);
+
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().size());
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(AlarmService.class.getName(), start.getComponent().getClassName());
+        assertEquals("" + AlarmTimeDialogTest.PACKAGE_ID, start.getStringExtra("id"));
+    }
+
+    @Test
+    public void theServiceStopsWhenTheReminderCannotBeFound() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AlarmService.class)
+                .putExtra("id", "not a number").putExtra("category", "simple");
+
+        AlarmService service = Robolectric.buildService(AlarmService.class, start).create().startCommand(0, 1).get();
+
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
