@@ -169,6 +169,8 @@ public class OfferListAdapter extends RecyclerView.Adapter {
         // status must be non-null or the switch throws. Every branch sets visibility, so a
         // recycled holder never keeps a badge from an earlier row. "New" and "Best Offer" share
         // one color pair.
+        // Mutated first: the badges share the resource's drawable state, and a tint on it would colour them all.
+        holder.statusView.getBackground().mutate();
         switch (status) {
             case "New":
             case "Best Offer":

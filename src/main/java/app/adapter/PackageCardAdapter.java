@@ -170,6 +170,8 @@ public class PackageCardAdapter extends RecyclerView.Adapter {
         // recycled holder earlier.
         holder.statusText.setVisibility(View.VISIBLE);
         holder.statusText.setTextColor(context.getResources().getColor(textColorRes, null));
+        // Mutated first: the badges share the resource's drawable state, and a tint on it would colour them all.
+        holder.statusText.getBackground().mutate();
         holder.statusText.getBackground().setTint(ContextCompat.getColor(context, bgColorRes));
     }
 

@@ -141,6 +141,8 @@ public class PackageCardAdapter2 extends RecyclerView.Adapter {
     private void applyStatusBadge(PackageCardViewHolder holder, String status) {
         // "New" and "Best Offer" share the same colours; every other status, including an empty
         // one, hides the badge.
+        // Mutated first: the badges share the resource's drawable state, and a tint on it would colour them all.
+        holder.statusText.getBackground().mutate();
         switch (status) {
             case "Update":
                 holder.statusText.setVisibility(View.VISIBLE);

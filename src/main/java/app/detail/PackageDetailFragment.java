@@ -270,7 +270,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
 
         // This is set outside the outer try, so it is attached even when setup stops early. That
         // only works if the try got as far as finding calculatorImage.
-        calculatorImage.setOnClickListener(view -> onCalculatorClick(view));
+        if (calculatorImage != null) calculatorImage.setOnClickListener(view -> onCalculatorClick(view));
         return rootView;
     }
 
@@ -470,8 +470,10 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
         // Cancelling only matches the scheduled alarm when the request code and the AlarmReceiver
         // intent are the same as when it was scheduled, so alarmId must be the stored id of this
         // package's reminder.
-        alarmManager.cancel(PendingIntent.getBroadcast(getContext(), Integer.parseInt(alarmId), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        if (PendingIntent.getBroadcast(getContext(), Integer.parseInt(alarmId), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) == null) {
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), Integer.parseInt(alarmId), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        alarmManager.cancel(pendingIntent);
+        pendingIntent.cancel();
+        if (PendingIntent.getBroadcast(getContext(), Integer.parseInt(alarmId), alarmIntent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) == null) {
             Toast.makeText(getContext(), "Auto Reminder Cancelled", Toast.LENGTH_SHORT).show();
 
         }
@@ -646,6 +648,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
         AppCache.favourites = session.getFavouriteDao().loadAll();
 
         Toast.makeText(getContext(), "Removed from favourites", Toast.LENGTH_SHORT).show();
+        db.close();
     }
 
     private void postRemoveFavourite(String id) {

@@ -603,6 +603,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
         AppCache.favourites.clear();
         AppCache.favourites = daoSession.getFavouriteDao().loadAll();
         Toast.makeText(getContext(), "Removed from favourites", Toast.LENGTH_SHORT).show();
+        db.close();
     }
 
     private void removeFavouriteAsync(String id) {
@@ -679,9 +680,11 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
         // The cancel only matches if this intent targets the same receiver as the one used to
         // schedule the reminder. Extras are not part of intent matching.
         Intent intent = new Intent(getContext(), AlarmReceiver.class);
-        alarmManager.cancel(PendingIntent.getBroadcast(getContext(), Integer.parseInt(alarmID), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT));
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), Integer.parseInt(alarmID), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+        alarmManager.cancel(pendingIntent);
+        pendingIntent.cancel();
 
-        if (PendingIntent.getBroadcast(getContext(), Integer.parseInt(alarmID), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT) == null) {
+        if (PendingIntent.getBroadcast(getContext(), Integer.parseInt(alarmID), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE) == null) {
             Toast.makeText(getContext(), "Auto Reminder Cancelled", Toast.LENGTH_SHORT).show();
         }
     }

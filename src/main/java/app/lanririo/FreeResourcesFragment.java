@@ -85,10 +85,11 @@ public class FreeResourcesFragment extends Fragment{
             // adapter's order.
             if(tabLayout.getSelectedTabPosition() == 0){
                 title = viewPager.getAdapter().getPageTitle(0).toString();
-                // Every matching package is appended. Codes inside one package are separated by "
-                // , ", but packages are joined with nothing, e.g. "A , B , CD , E , F".
+                // Every matching package is appended, and every code is separated by " , ", e.g.
+                // "A , B , C , D , E , F".
                 for(PrePaidItem item2:(List<PrePaidItem>) AppData.prepaidPackages){
                     if(item2.getNetwork().equalsIgnoreCase(AppState.selectedNetwork)){
+                        if(code.length() > 0) code.append(" , ");
                         code.append(item2.getSmsCode());
                         code.append(" , ");
                         code.append(item2.getMinutesCode());

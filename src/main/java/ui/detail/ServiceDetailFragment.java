@@ -331,6 +331,7 @@ public class ServiceDetailFragment extends Fragment implements View.OnClickListe
                     PendingIntent pendingIntentCancel = PendingIntent.getBroadcast(getContext(), Integer.parseInt(requestCode), i, PendingIntent.FLAG_UPDATE_CURRENT
                             | PendingIntent.FLAG_IMMUTABLE);
                     alarmMgr.cancel(pendingIntentCancel);
+                    pendingIntentCancel.cancel();
 
                     // a null result means no matching broadcast is registered anymore
                     PendingIntent pendingIntentRemove = PendingIntent.getBroadcast(getContext(), Integer.parseInt(requestCode), i, PendingIntent.FLAG_NO_CREATE
@@ -470,6 +471,7 @@ public class ServiceDetailFragment extends Fragment implements View.OnClickListe
 
         AppCache.favourites.clear();
         AppCache.favourites = daoSession.getFavouriteDao().loadAll();
+        writableDb.close();
     }
 
 

@@ -23,6 +23,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import app.core.AppState2;
+import app.core.BundleFactory;
+import app.db.schema.FreeOffers;
 import testsupport.AppRun;
 
 /** Hub drawer item 4: the free offers and free promos tabs, and the detail their cards open. */
@@ -81,6 +84,17 @@ public class FreeOffersTabsFragmentTest {
         AppRun.back(activity);
         AppRun.setAndClearReminder(activity, "dateh", () -> openCard(1, 0), "freePromo",
                 () -> AppRun.db().getFreePromoDao().load(5001L).getActive());
+    }
+
+    @Test
+    public void withoutTheAppSettingsRecordTheDetailStillOpens() {
+        AppState2.bundle = new BundleFactory().freeOfferBundle((FreeOffers) AppRun.db().getFreeOffersDao().load(4002L));
+        AppState2.list28.clear();
+
+        PackageDetailFragment detail = new PackageDetailFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.Frame_base1, detail).commitNow();
+
+        assertEquals(View.VISIBLE, detail.requireView().findViewById(R.id.img_btn_calculator).getVisibility());
     }
 
     // --- private helpers: walk and read the screens as a user would ---

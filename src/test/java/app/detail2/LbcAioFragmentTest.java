@@ -8,8 +8,11 @@ import static testsupport.AppRun.texts;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrivo.allnetworkpackages.MainActivity;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -53,6 +57,21 @@ public class LbcAioFragmentTest {
         assertEquals(Arrays.asList("Best Offer", "Top Offer"), texts(list(0), R.id.txt_item_status));
         assertEquals(Arrays.asList("Zong City Saver", "Zong Local Weekly"), texts(list(1), R.id.txt_item_header));
         assertEquals(Arrays.asList("New", "Limited"), texts(list(1), R.id.txt_item_status));
+        // Each badge keeps its own colour.
+        assertEquals(color(R.color.color_status_bg_new), badgeColour(list(0), 0));
+        assertEquals(color(R.color.color_status_bg_top_offer), badgeColour(list(0), 1));
+        assertEquals(color(R.color.color_status_bg_new), badgeColour(list(1), 0));
+        assertEquals(color(R.color.color_status_bg_limited), badgeColour(list(1), 1));
+    }
+
+    private int color(int id) {
+        return ContextCompat.getColor(activity, id);
+    }
+
+    /** The tint the card's status badge is drawn with. */
+    private static int badgeColour(RecyclerView list, int card) {
+        Drawable badge = list.getChildAt(card).findViewById(R.id.txt_item_status).getBackground();
+        return ((ColorStateList) ReflectionHelpers.getField(badge.getConstantState(), "mTint")).getDefaultColor();
     }
 
     @Test

@@ -124,11 +124,14 @@ public class PackageDetailFragment extends Fragment implements DismissCallback, 
                 // The surrounding catch ends the method on any failure, so every step after a
                 // failing one is skipped, including cancelling the alarm.
                 SimDetails currentPackage = (SimDetails) title_query.queryBuilder().where(Common_packagesDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
+               // A package gone from the data has no row to reset; its reminder is still cancelled below.
+               if (currentPackage != null) {
                currentPackage.setEnabled(false);
                // Clearing the expiry together with the enabled flag stops the package counting as
                // having a pending reminder.
                currentPackage.setExpiry(0l);
                 title_query.updateInTx(new SimDetails[]{currentPackage});
+               }
 
              // The cache is reloaded after the update so lists read from DataCache show the
              // disabled package.
@@ -162,15 +165,17 @@ public class PackageDetailFragment extends Fragment implements DismissCallback, 
 
                 // Only an alarm whose PendingIntent used AlarmReceiver and this same request code
                 // is matched.
-                alarmManager.cancel(PendingIntent.getBroadcast(getContext(), Integer.parseInt(stat_alarm_id), intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE));
-               if (PendingIntent.getBroadcast(getContext(), Integer.parseInt(stat_alarm_id), intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE) == null) {
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), Integer.parseInt(stat_alarm_id), intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
+                alarmManager.cancel(pendingIntent);
+                pendingIntent.cancel();
+               if (PendingIntent.getBroadcast(getContext(), Integer.parseInt(stat_alarm_id), intentAlarm, PendingIntent.FLAG_NO_CREATE|PendingIntent.FLAG_IMMUTABLE) == null) {
                    Toast.makeText(getContext(), "Auto Reminder Cancelled", Toast.LENGTH_SHORT).show();
                }
 
 
            }
         }
-        catch (Exception e){}
+        catch (Exception e){ Toast.makeText(getContext(), e.toString(), Toast.LENGTH_SHORT).show(); }
     }
     /**
      * Scans the cached favourites, which are not the database, and matches on id plus a "simple"
@@ -321,6 +326,7 @@ public class PackageDetailFragment extends Fragment implements DismissCallback, 
 
         AppCache.favourites.clear();
         AppCache.favourites = daoSession.getFavouriteDao().loadAll();
+        database_remove.close();
     }
     private void removeFavouriteAsync(String pack_id) {
             new Handler().post(() -> removeFavourite(pack_id));

@@ -228,6 +228,7 @@ public class PackageDetailFragment2 extends Fragment implements Resettable {
 
             AppCache.favourites.clear();
             AppCache.favourites = daoSession.getFavouriteDao().loadAll();
+            dbFav.close();
 
     }
 

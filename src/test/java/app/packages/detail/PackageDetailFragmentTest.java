@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import alarmdialog.AlarmTimeDialog;
+import alarmdialog.AlarmTimeDialogTest;
 import app.db.schema.AppDaoMaster;
 import app.packages.PackagesFragment;
 import testsupport.AppRun;
@@ -105,6 +106,19 @@ public class PackageDetailFragmentTest {
         dialog.requireDialog().cancel();
         AppRun.idle(500);
         assertFalse(autoSwitch.isChecked());
+    }
+
+    @Test
+    public void switchingOffTheReminderOfAPackageGoneFromTheDataStillCancelsIt() {
+        activity = AppRun.toHub(R.id.btn_Zong);
+        AlarmTimeDialogTest.setReminder(activity);
+        ShadowDialog.getLatestDialog().dismiss();
+        AppRun.db().getCommonPackagesDao().deleteByKey(AlarmTimeDialogTest.PACKAGE_ID);
+
+        AppRun.click(AppRun.inHub(activity).requireView().findViewById(R.id.switch_auto_deactivation));
+
+        assertEquals(0, AlarmTimeDialogTest.alarms().getScheduledAlarms().size());
+        assertEquals(0, AppRun.db().getAlarmNotificationDao().loadAll().size());
     }
 
     @Test
