@@ -72,6 +72,9 @@ public final class AppRun {
 
     public static final File DATA = new File("stubs/data/app-data.json");
 
+    /** MainActivity instances started so far; a new process ends their 12 s polling, as the old process's end would. */
+    private static final List<MainActivity> started = new ArrayList<>();
+
     private AppRun() {
     }
 
@@ -124,7 +127,13 @@ public final class AppRun {
                 "com.solrivo.allnetworkpackages.lifecycle-process");
         Robolectric.setupContentProvider(InitializationProvider.class,
                 "com.solrivo.allnetworkpackages.androidx-startup");
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        return track(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    /** Keeps a started MainActivity, so that the next new process ends its polling. */
+    public static ActivityController<MainActivity> track(ActivityController<MainActivity> start) {
+        started.add(start.get());
+        return start;
     }
 
     private static void freshProcess() {
@@ -136,6 +145,15 @@ public final class AppRun {
                     }
                 }
             }
+            // Else an earlier test's poll could ask this test's splash for data stored in the earlier test's files.
+            Field timer = MainActivity.class.getDeclaredField("timer");
+            timer.setAccessible(true);
+            for (MainActivity earlier : started) {
+                if (timer.get(earlier) != null) {
+                    ((java.util.Timer) timer.get(earlier)).cancel();
+                }
+            }
+            started.clear();
             for (Field field : new Field[]{WorkManagerImpl.class.getDeclaredField("sDefaultInstance"),
                     WorkManagerImpl.class.getDeclaredField("sDelegatedInstance"),
                     AppInitializer.class.getDeclaredField("sInstance")}) {

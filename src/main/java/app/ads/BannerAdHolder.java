@@ -74,9 +74,10 @@ public class BannerAdHolder implements Serializable {
 
     public void loadBanner(LinearLayout layout){
 
-        // A new view replaces the field on every call, and the listener below refers to that
-        // newest view.
+        // A new view replaces the field on every call, and the listener below refers to the
+        // view it is set on.
         adView = new AdView(context);
+        final AdView loadingView = adView;
         container = layout;
         adView.setAdUnitId(adUnitId);
 
@@ -92,7 +93,7 @@ public class BannerAdHolder implements Serializable {
                     super.onAdFailedToLoad(adError);
                     // The tag records the outcome: false after a failure, true after a load, and
                     // null before either.
-                    adView.setTag(false);
+                    loadingView.setTag(false);
                 }
 
                 @Override
@@ -100,7 +101,7 @@ public class BannerAdHolder implements Serializable {
                     super.onAdLoaded();
                     // Code to be executed when an ad finishes loading.
 
-                    adView.setTag(true);
+                    loadingView.setTag(true);
                 }
 
             });

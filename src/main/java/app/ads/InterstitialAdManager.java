@@ -88,7 +88,7 @@ public final class InterstitialAdManager {
         public void onAdShowedFullScreenContent() {
 
             // Resets the counter, so the next impression needs the full delay again.
-            impressionCount = 0;
+            impressionCount = 1;
 
             INSTANCE.getCloseAction().invoke();
             Log.d("InterstitialHelper", "onAdShowedFullScreenContent.");
@@ -99,8 +99,9 @@ public final class InterstitialAdManager {
             Intrinsics.checkNotNullParameter(p0, "p0");
             super.onAdFailedToShowFullScreenContent(p0);
 
-            // On a show failure, showAction and then failAction both run. The held ad is not
-            // cleared here.
+            // On a show failure, showAction and then failAction both run. The spent ad is cleared
+            // so that the next loadInterstitial2 call can load a new one.
+            interstitialAd = null;
             INSTANCE.getShowAction().invoke();
             Log.d("InterstitialHelper", "onAdFailedToShowFullScreenContent.");
 

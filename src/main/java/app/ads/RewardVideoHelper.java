@@ -195,6 +195,8 @@ public final class RewardVideoHelper {
             // ClassCastException.
             AppCompatActivity act = (AppCompatActivity) context;
             Intrinsics.checkNotNull(act);
+            // Each showing starts without a reward, so an earlier one is not granted again.
+            rewardEarned = false;
             ad.show(act, reward -> RewardVideoHelper.onUserEarnedReward(reward));
         } else if (adLoading) {
             onLoading.invoke();

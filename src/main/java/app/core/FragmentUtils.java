@@ -23,9 +23,9 @@ public abstract class FragmentUtils {
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics fb = FirebaseCrashlytics.getInstance();
+            fb.setCustomKey("Screen", tag);
             fb.recordException(new Exception("change fragment issue : " + e.getMessage()));
             fb.log("change fragment issue : " + e.getMessage());
-            fb.setCustomKey("Screen", tag);
         }
     }
 
@@ -39,9 +39,9 @@ public abstract class FragmentUtils {
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics fb = FirebaseCrashlytics.getInstance();
+            fb.setCustomKey("Screen", tag);
             fb.recordException(new Exception("change fragment issue : " + e.getMessage()));
             fb.log("change fragment issue : " + e.getMessage());
-            fb.setCustomKey("Screen", tag);
         }
     }
 

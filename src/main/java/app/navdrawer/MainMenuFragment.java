@@ -91,6 +91,8 @@ import java.util.List;
 public class MainMenuFragment extends Fragment implements View.OnClickListener {
     private String packageName;
     private ActionBarDrawerToggle drawerToggle;
+    // Added once, on the first screen change; the back stack belongs to the activity, as this menu does.
+    private FragmentManager.OnBackStackChangedListener backStackListener;
     private Button zongButton, telenorButton, jazzButton, waridButton, ufoneButton, ptclButton;
 
     private ListView drawerList;
@@ -309,7 +311,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
             transaction.commit();
             // resetDrawerSelection unchecks the remembered row only when frame_main holds a
             // MainMenuFragment and fm.getBackStackEntryCount() is zero.
-            fm.addOnBackStackChangedListener(() -> resetDrawerSelection(fm));
+            if (backStackListener == null) fm.addOnBackStackChangedListener(backStackListener = () -> resetDrawerSelection(fm));
         } catch (Exception e) {
             e.printStackTrace();
             // A failed transaction is reported together with the target fragment's class name, so
@@ -976,7 +978,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             appUpdateManager.registerListener(installStateListener);
             try {
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, requireActivity(), 774);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, requireActivity(), 774);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

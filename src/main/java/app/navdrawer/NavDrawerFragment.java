@@ -73,6 +73,8 @@ public class NavDrawerFragment extends Fragment {
     ActionBarDrawerToggle drawerToggle;
 
     FragmentManager fragmentManager;
+    // Added with each view and removed with it, so no listener outlives its drawer list.
+    private final FragmentManager.OnBackStackChangedListener backStackListener = this::updateDrawerSelection;
     LinearLayout actionBar;
     CallSmsHelper ussdHelper;
     Fragment currentFragment;
@@ -494,6 +496,7 @@ public class NavDrawerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (fragmentManager != null) fragmentManager.removeOnBackStackChangedListener(backStackListener);
         Log.d("BaseClass", "onDestroyView : Called");
     }
 
@@ -646,9 +649,7 @@ public class NavDrawerFragment extends Fragment {
     private void registerBackStackListener() {
         try {
             if (fragmentManager != null) {
-                fragmentManager.addOnBackStackChangedListener(() -> {
-                    updateDrawerSelection();
-                });
+                fragmentManager.addOnBackStackChangedListener(backStackListener);
             }
         } catch (Exception ignored) {
 

@@ -1,5 +1,6 @@
 package app.navdrawer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -160,7 +161,9 @@ public class SplashFragment extends Fragment implements DataLoadListener {
     private void startConnectionCheck() {
         new Thread(() -> {
             boolean pingSuccess = pingGoogle();
-            requireActivity().runOnUiThread(() -> onPingResult(pingSuccess));
+            // The screen may have been left while the ping ran; then nobody waits for the result.
+            Activity activity = getActivity();
+            if (activity != null) activity.runOnUiThread(() -> onPingResult(pingSuccess));
         }).start();
     }
 
@@ -179,6 +182,7 @@ public class SplashFragment extends Fragment implements DataLoadListener {
         try {
             Process p = Runtime.getRuntime().exec(appContext.getString(R.string.ping_command));
             int val = p.waitFor();
+            p.destroy();
             return val == 0;
         } catch (Exception e) {
             return false;

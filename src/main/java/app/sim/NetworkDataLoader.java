@@ -989,7 +989,8 @@ public class NetworkDataLoader {
             }
 
         } catch (Exception e) {
-            // ignored
+            // The waiting caller hears of the failure instead of waiting on.
+            if (listener != null) listener.onDataLoadFailed(e.toString());
         }
     }
 

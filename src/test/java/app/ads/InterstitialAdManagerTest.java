@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import kotlin.Unit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.core.AppState2;
 import app.db.schema.ExtendedRecord;
@@ -20,19 +25,26 @@ import app.db.schema.ExtendedRecord;
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdManagerTest {
 
-    @Test
-    public void goOnRunsAfterTheAdOrAtOnceWithoutOne() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private final InterstitialAdManager manager = InterstitialAdManager.INSTANCE;
+    private final int[] runs = {0};
+    private AppCompatActivity activity;
+
+    /** A screen, the settings' delay of 1, and a "go on" action that counts its runs. */
+    @Before
+    public void screenAndSettings() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ExtendedRecord settings = new ExtendedRecord();
         settings.setInterstitialDelay("1");
         AppState2.list28.clear();
         AppState2.list28.add(settings);
-        InterstitialAdManager manager = InterstitialAdManager.INSTANCE;
-        int[] runs = {0};
         manager.setFailAction(() -> {
             runs[0]++;
             return Unit.INSTANCE;
         });
+    }
+
+    @Test
+    public void goOnRunsAfterTheAdOrAtOnceWithoutOne() {
         manager.loadInterstitial2(activity);
         shadowOf(getMainLooper()).idle();
 
@@ -47,5 +59,21 @@ public class InterstitialAdManagerTest {
 
         manager.showInterstitial(activity);
         assertEquals(2, runs[0]);      // no ad held: at once
+    }
+
+    @Test
+    public void anAdThatFailedToShowIsDroppedSoTheNextCallGoesOnAndLoadsAnother() {
+        ReflectionHelpers.setStaticField(InterstitialAdManager.class, "interstitialAd", null);
+        ReflectionHelpers.setStaticField(InterstitialAdManager.class, "isAdLoading", false);
+        manager.loadInterstitial2(activity);
+        shadowOf(getMainLooper()).idle();
+        FullScreenContentCallback adCallback = ReflectionHelpers.getStaticField(InterstitialAdManager.class, "fullScreenCallback");
+        adCallback.onAdFailedToShowFullScreenContent(new AdError());
+        runs[0] = 0;
+
+        manager.showInterstitial(activity);
+
+        assertEquals(1, runs[0]);
+        shadowOf(getMainLooper()).idle();   // the new ad arrives
     }
 }

@@ -4,7 +4,12 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.Unit;
 
@@ -31,5 +36,39 @@ public class RewardVideoHelperTest {
         shadowOf(getMainLooper()).idle();
 
         assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void anAdClosedBeforeItsRewardDoesNotGrantAnEarlierReward() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RewardVideoHelper helper = RewardVideoHelper.INSTANCE;
+        int[] withReward = {0};
+        int[] withoutReward = {0};
+        helper.setOnDismissedWithReward(() -> {
+            withReward[0]++;
+            return Unit.INSTANCE;
+        });
+        helper.setOnDismissedWithoutReward(() -> {
+            withoutReward[0]++;
+            return Unit.INSTANCE;
+        });
+        RewardedAd watched = new RewardedAd();
+        watched.setFullScreenContentCallback(helper.getAdListener());
+        RewardVideoHelper.setRewardedAd(watched);
+        helper.showAd(activity);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, withReward[0]);
+
+        RewardVideoHelper.setRewardedAd(new RewardedAd() {
+            @Override
+            public void show(Activity shownOn, OnUserEarnedRewardListener rewardListener) {
+                helper.getAdListener().onAdShowedFullScreenContent();
+                helper.getAdListener().onAdDismissedFullScreenContent();
+            }
+        });
+        helper.showAd(activity);
+
+        assertEquals(1, withReward[0]);
+        assertEquals(1, withoutReward[0]);
     }
 }

@@ -10,6 +10,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.solrivo.allnetworkpackages.MainActivity;
 import com.solrivo.allnetworkpackages.R;
 
@@ -19,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
 
 import app.core.AppState;
 import app.networkmenu.NetworkMenuFragment;
@@ -72,5 +79,20 @@ public class MainMenuFragmentTest {
         assertEquals("mailto:feedback@example.com", mail.getDataString());
         assertEquals("User Feedback (1.3.10)", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("good app", mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void anAvailableFlexibleUpdateStartsTheFlexibleFlow() throws Exception {
+        MainActivity activity = AppRun.toMainMenu();
+        FakeAppUpdateManager updates = new FakeAppUpdateManager(activity);
+        updates.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        AppUpdateInfo info = updates.getAppUpdateInfo().getResult();
+        Method startUpdateFlow = MainMenuFragment.class.getDeclaredMethod("startUpdateFlow",
+                AppUpdateManager.class, InstallStateUpdatedListener.class, AppUpdateInfo.class);
+        startUpdateFlow.setAccessible(true);
+
+        startUpdateFlow.invoke(AppRun.current(activity), updates, (InstallStateUpdatedListener) state -> { }, info);
+
+        assertTrue(updates.isConfirmationDialogVisible());
     }
 }

@@ -241,11 +241,15 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void run() {
-                if (isNetworkAvailable()) {
-                    // The checker is created lazily on the timer thread and dropped in onStop, so
-                    // each foreground period gets a fresh one.
-                    if (networkChecker == null) networkChecker = new NetworkChecker(MainActivity.this);
-                    networkChecker.check();
+                // Shares onStop's lock, so a tick never sees a checker being released; a tick that
+                // waited for a stop finds no timer and does nothing.
+                synchronized (MainActivity.this) {
+                    if (timer != null && isNetworkAvailable()) {
+                        // The checker is created lazily on the timer thread and dropped in onStop, so
+                        // each foreground period gets a fresh one.
+                        if (networkChecker == null) networkChecker = new NetworkChecker(MainActivity.this);
+                        networkChecker.check();
+                    }
                 }
             }
         }, 0, 12000);
@@ -329,6 +333,8 @@ public class MainActivity extends AppCompatActivity {
      * path.
      */
     private void handleLaunchIntent() {
+        // An earlier launch that only opened a link finished before its onResume could clear this.
+        launchedFromUrl = false;
         Intent intent = getIntent();
         if (intent.getExtras() != null) {
             String url = intent.getExtras().getString("m_url");
@@ -435,7 +441,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
+    protected synchronized void onStop() {
         // Stopping the timer and releasing the checker here ends all background polling until the
         // next onResume.
         super.onStop();
@@ -445,6 +451,7 @@ public class MainActivity extends AppCompatActivity {
             // one each time.
             timer.cancel();
             timer.purge();
+            timer = null;
         }
         if (networkChecker != null) {
             networkChecker.stop();

@@ -1,6 +1,7 @@
 package com.solrivo.allnetworkpackages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
@@ -60,7 +64,7 @@ public class MainActivityTest {
         Robolectric.setupContentProvider(InitializationProvider.class,
                 "com.solrivo.allnetworkpackages.androidx-startup");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(extra, value);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return AppRun.track(Robolectric.buildActivity(MainActivity.class, intent)).setup().get();
     }
 
     @Test
@@ -103,5 +107,19 @@ public class MainActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         launch("update", "1");
         AppRun.await(() -> session().getAppSettingsDao().count() == 1);
+    }
+
+    @Test
+    public void aResumeWithoutAStopCancelsTheEarlierPollingTimer() {
+        ActivityController<MainActivity> start = AppRun.launch();
+        Timer first = start.get().timer;
+
+        start.pause().resume();
+
+        assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 }
