@@ -317,7 +317,7 @@ public final class AppRun {
     }
 
     /** Picks a time two minutes ahead (the dialog keeps the year) in the reminder dialog and taps Set. */
-    private static void setInTwoMinutes(View dialog) {
+    public static void setInTwoMinutes(View dialog) {
         Calendar now = Calendar.getInstance();
         Calendar at = (Calendar) now.clone();
         at.add(Calendar.MINUTE, 2);

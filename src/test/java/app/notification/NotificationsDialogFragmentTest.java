@@ -31,6 +31,8 @@ import java.util.List;
 
 import alarmdialog.AlarmTimeDialogTest;
 import app.adapter.UpdatesAdapter;
+import app.detail.FreeOffersTabsFragment;
+import app.detail.PackageDetailFragment;
 import app.db.schema.SummaryRecord;
 import testsupport.AppRun;
 
@@ -96,6 +98,24 @@ public class NotificationsDialogFragmentTest {
         }
         assertFalse(stored.contains("New Zong offer"));
         assertEquals(11, stored.size());
+    }
+
+    @Test
+    public void aFreeOfferReminderRowOpensThatOffersDetail() {
+        MainActivity activity = AppRun.toHub(R.id.btn_Zong);
+        AppRun.openHubItem(activity, 4, FreeOffersTabsFragment.class);
+        View detail = AppRun.openCard(activity, AppRun.list(activity, 0).getChildAt(0), PackageDetailFragment.class);
+        AppRun.click(detail.findViewById(R.id.switch_auto_deactivation));
+        AppRun.setInTwoMinutes(activity.getSupportFragmentManager().findFragmentByTag("dateh").requireView());
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.onBackPressed();
+        RecyclerView list = openNotifications(activity);
+        AppRun.click(activity.getSupportFragmentManager().findFragmentByTag("dialog").requireView()
+                .findViewById(R.id.btn_notification_pager_notif));
+
+        AppRun.click(list.getChildAt(0).findViewById(R.id.ll_item));
+
+        assertEquals("Zong Free Data Trial", AppRun.text(AppRun.inHub(activity).requireView(), R.id.txt_detail_title));
     }
 
     @Test

@@ -103,6 +103,11 @@ public class DrawerScreensTest {
 
         AppRun.click(row.getChildAt(3));
         assertEquals(1, row.getChildCount());
+
+        // Expanded, then reused for another question: that question shows, folded.
+        AppRun.click(row);
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(row), 1);
+        assertEquals(1, row.getChildCount());
     }
 
     @Test
