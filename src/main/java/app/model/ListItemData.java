@@ -3,7 +3,7 @@ package app.model;
 /**
  * One row of the reminder lists: the id of the package row, its category ("simple", "lbc",
  * "allInOne", "freeOffer", "freePromo", "simpleServices") and the package title. The lists write it
- * with setType and setLabel; AlarmListAdapter reads getCategory and getTitle, AlarmListAdapter2
+ * with setType and setLabel; AlarmListAdapter reads getCategory and getTitle, UnsubRemindersAdapter
  * getType and getName, each a plain accessor of the same field.
  */
 public class ListItemData {

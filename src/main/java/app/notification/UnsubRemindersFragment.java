@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AlarmListAdapter2;
+import app.adapter.UnsubRemindersAdapter;
 
 import app.core.AppState;
 import app.core.AppState2;
@@ -41,7 +41,7 @@ public class UnsubRemindersFragment extends Fragment {
     RecyclerView recyclerView;
     List reminders = new ArrayList<ListItemData>();
     private TextView emptyView;
-    AlarmListAdapter2 reminderAdapter;
+    UnsubRemindersAdapter reminderAdapter;
 
 
     /**
@@ -226,7 +226,7 @@ public class UnsubRemindersFragment extends Fragment {
         // The adapter must exist before the loads below, since both start by calling
         // reminderAdapter.h(); created later, that call would throw and the catch would leave the
         // list empty.
-        reminderAdapter = new AlarmListAdapter2(getActivity(), reminders, emptyView, recyclerView);
+        reminderAdapter = new UnsubRemindersAdapter(getActivity(), reminders, emptyView, recyclerView);
         recyclerView.setAdapter(reminderAdapter);
 
         // An empty currentCategory shows every enabled reminder; any other value shows only

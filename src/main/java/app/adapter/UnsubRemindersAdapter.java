@@ -62,7 +62,7 @@ import org.greenrobot.greendao.AbstractDao;
  * Lists scheduled alarm notifications. Cancelling a row removes its stored notification, cancels
  * the pending broadcast and deactivates the linked item of that row's category.
  */
-public class AlarmListAdapter2 extends RecyclerView.Adapter {
+public class UnsubRemindersAdapter extends RecyclerView.Adapter {
 	private Context context;
 	List items;
 	TextView emptyView;
@@ -79,7 +79,7 @@ public class AlarmListAdapter2 extends RecyclerView.Adapter {
 	 * context must be an AppCompatActivity, because both detail-opening paths cast it. Each
 	 * instance opens its own session on the "networks-db" database.
 	 */
-	public AlarmListAdapter2(Context context, List cursor, TextView emptyView,
+	public UnsubRemindersAdapter(Context context, List cursor, TextView emptyView,
 							 RecyclerView recyclerView) {
 		this.context = context;
 		items = cursor;
