@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.UpdatesAdapter2;
+import app.adapter.ExpandableUpdatesAdapter;
 
 import app.core.AppState;
 import app.core.AppState2;
@@ -29,14 +29,14 @@ import java.util.List;
 /**
  * Full-screen updates list: the stored updates, only those of AppState.selectedNetwork unless it is
  * empty, as in the dialog's updates tab. A row expands to its details; its icon deletes it
- * (UpdatesAdapter2). The adapter gets its own list, since a delete clears and replaces the shared one.
+ * (ExpandableUpdatesAdapter). The adapter gets its own list, since a delete clears and replaces the shared one.
  */
 public class UpdatesFragment extends Fragment {
 
     RecyclerView recyclerView;
     List updates = new ArrayList<SummaryRecord>();
     private TextView emptyView;
-    UpdatesAdapter2 updateAdapter;
+    ExpandableUpdatesAdapter updateAdapter;
 
     private int dpToPx(float dp) {
         Resources r = getResources();
@@ -66,7 +66,7 @@ public class UpdatesFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new GridSpacingDecoration(1, dpToPx(20), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        updateAdapter = new UpdatesAdapter2(getActivity(), updates, emptyView, recyclerView);
+        updateAdapter = new ExpandableUpdatesAdapter(getActivity(), updates, emptyView, recyclerView);
         recyclerView.setAdapter(updateAdapter);
 
         return rootView;

@@ -31,14 +31,14 @@ import java.util.List;
  * Lists updates. Each row's detail text is added to or removed from detailsLayout on demand rather
  * than kept in the layout.
  */
-public class UpdatesAdapter2 extends RecyclerView.Adapter {
+public class ExpandableUpdatesAdapter extends RecyclerView.Adapter {
 	private final Context context;
 	private final List updates;
 	RecyclerView recyclerView;
 	TextView emptyView;
 	private final Typeface typeface;
 	private final DaoSession daoSession;
-	public UpdatesAdapter2(Context context, List cursor,
+	public ExpandableUpdatesAdapter(Context context, List cursor,
 						   TextView emptyView, RecyclerView recyclerView) {
 		this.context = context;
 		updates = cursor;
@@ -192,7 +192,7 @@ public class UpdatesAdapter2 extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
 								 int position) {
-		bindUpdate((UpdatesAdapter2.UpdatesViewHolder) holder, position);
+		bindUpdate((ExpandableUpdatesAdapter.UpdatesViewHolder) holder, position);
 	}
 	static class UpdatesViewHolder extends RecyclerView.ViewHolder {
 		TextView statusText;
