@@ -88,7 +88,7 @@ public class ExpandableUpdatesAdapter extends RecyclerView.Adapter {
 			// getDimension already returns pixels, so the size is set in px to avoid scaling
 			// twice.
 			txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-					context.getResources().getDimension(2131100462));
+					context.getResources().getDimension(R.dimen.dp_8));
 			txt.setPadding(0, dpToPx(20), 0, dpToPx(10));
 			txt.setText(updates.getDetail());
 			txt.setTypeface(this.typeface);
