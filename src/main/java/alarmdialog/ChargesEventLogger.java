@@ -17,7 +17,7 @@ public final class ChargesEventLogger {
     private static final ChargesEventLogger INSTANCE = new ChargesEventLogger();
     private ChargesEventLogger() { }
 
-    public final void show(Activity activity, Map<String, String> params) {
+    public final void logEvent(Activity activity, Map<String, String> params) {
         Bundle bundle = new Bundle();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             bundle.putString(entry.getKey(), entry.getValue());

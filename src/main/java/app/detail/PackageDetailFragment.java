@@ -621,7 +621,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
                 params.put("charges", charges);
                 params.put("load_percentage", percentForCalci);
 
-                ChargesEventLogger.Companion.getInstance().show(getActivity(), params);
+                ChargesEventLogger.Companion.getInstance().logEvent(getActivity(), params);
 
             } else {
                 Toast.makeText(getContext(), charges + " required", Toast.LENGTH_SHORT).show();

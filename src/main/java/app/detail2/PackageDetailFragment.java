@@ -506,7 +506,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
                 params.put("package_title", title);
                 params.put("charges", charges);
                 params.put("load_percentage", loadPercentage);
-                ChargesEventLogger.Companion.getInstance().show(getActivity(), params);
+                ChargesEventLogger.Companion.getInstance().logEvent(getActivity(), params);
             }
         } else {
             Toast.makeText(getContext(), "" + charges, Toast.LENGTH_SHORT).show();

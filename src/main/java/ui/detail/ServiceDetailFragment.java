@@ -391,7 +391,7 @@ public class ServiceDetailFragment extends Fragment implements View.OnClickListe
                                     map.put("package_title", title);
                                     map.put("charges", charges);
                                     map.put("load_percentage",percentage);
-                                    ChargesEventLogger.Companion.getInstance().show(getActivity(),map);
+                                    ChargesEventLogger.Companion.getInstance().logEvent(getActivity(),map);
                                 }
                             }
                     );

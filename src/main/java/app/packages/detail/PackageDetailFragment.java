@@ -305,7 +305,7 @@ public class PackageDetailFragment extends Fragment implements DismissCallback, 
             data.put("package_title", title);
             data.put("charges",charges);
             data.put("load_percentage",load_min);
-            ChargesEventLogger.Companion.getInstance().show(getActivity(), data);
+            ChargesEventLogger.Companion.getInstance().logEvent(getActivity(), data);
 
         }
     }
