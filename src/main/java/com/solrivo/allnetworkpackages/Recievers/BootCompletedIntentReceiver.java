@@ -67,7 +67,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
             myintent.putExtra("category",ss.getCategory());
             myintent.putExtra("id", id);
             // The item id is also the key used to look up the title in the category's table.
-            long mill = ss.getPID();
+            long itemId = ss.getPID();
             String category = ss.getCategory();
             // Maps the stored category string to an index. An unknown string gives -1, which
             // matches no case below, so title keeps the previous entry's value or its initial
@@ -105,7 +105,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
             switch (categoryIndex){
                 case 0:{
                     QueryBuilder<FreeOffers> offerQueryBuilder = daoSession.getFreeOffersDao().queryBuilder();
-                    offerQueryBuilder.where(FreeOffersDao.Properties.Id.eq(mill));
+                    offerQueryBuilder.where(FreeOffersDao.Properties.Id.eq(itemId));
                     FreeOffers o = offerQueryBuilder.build().unique();
                     title = o.getTitle();
                     break;
@@ -113,7 +113,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
 
                 case 1:{
                     QueryBuilder<FreePromo> promoQueryBuilder = daoSession.getFreePromoDao().queryBuilder();
-                    promoQueryBuilder.where(FreePromoDao.Properties.Id.eq(mill));
+                    promoQueryBuilder.where(FreePromoDao.Properties.Id.eq(itemId));
                     FreePromo p = promoQueryBuilder.build().unique();
                     title = p.getTitle();
                     break;
@@ -121,7 +121,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
 
                 case 2:{
                     QueryBuilder<SimDetails> commonPackageQueryBuilder = daoSession.getCommonPackagesDao().queryBuilder();
-                    commonPackageQueryBuilder.where(Common_packagesDao.Properties.Id.eq(mill));
+                    commonPackageQueryBuilder.where(Common_packagesDao.Properties.Id.eq(itemId));
                     SimDetails cp = commonPackageQueryBuilder.build().unique();
                     title = cp.getCode();
                     break;
@@ -129,7 +129,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
 
                 case 3:{
                     QueryBuilder<ProfileRecord> allInOneQueryBuilder = daoSession.getAllInOneDao().queryBuilder();
-                    allInOneQueryBuilder.where(AllInOneDao.Properties.Id.eq(mill));
+                    allInOneQueryBuilder.where(AllInOneDao.Properties.Id.eq(itemId));
                     ProfileRecord aio = allInOneQueryBuilder.build().unique();
                     title = aio.getTitle();
                     break;
@@ -137,7 +137,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
 
                 case 4:{
                     QueryBuilder<LocationBased> lbcBuilder = daoSession.getLocationBasedDao().queryBuilder();
-                    lbcBuilder.where(LocationBasedDao.Properties.Id.eq(mill));
+                    lbcBuilder.where(LocationBasedDao.Properties.Id.eq(itemId));
                     LocationBased l = lbcBuilder.build().unique();
                     title = l.getTitle();
                     break;
@@ -145,7 +145,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
 
                 case 5:{
                     QueryBuilder<SimpleService> simpleServices = daoSession.getSimpleServicesDao().queryBuilder();
-                    simpleServices.where(SimpleServicesDao.Properties.Id.eq(mill));
+                    simpleServices.where(SimpleServicesDao.Properties.Id.eq(itemId));
                     SimpleService s = simpleServices.build().unique();
                     title = s.getTitle();
                     break;
