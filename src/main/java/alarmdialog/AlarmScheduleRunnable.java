@@ -31,7 +31,7 @@ class AlarmScheduleRunnable implements Runnable {
     @Override
     public void run() {
 
-        AbstractDao xx = listener.owner.daoSession.getAlarmNotificationDao();
+        AbstractDao alarmNotificationDao = listener.owner.daoSession.getAlarmNotificationDao();
 
 
         StatsRecord alm = new StatsRecord();
@@ -49,7 +49,7 @@ class AlarmScheduleRunnable implements Runnable {
         alm.setHour(Long.parseLong(listener.hour.getText().toString()));
         alm.setMinute(Long.parseLong(listener.minute.getText().toString()));
 
-        xx.insertInTx(new StatsRecord[]{alm});
+        alarmNotificationDao.insertInTx(new StatsRecord[]{alm});
         AppState2.alarmNotifications.clear();
         AppState2.alarmNotifications = listener.owner.daoSession.getAlarmNotificationDao().loadAll();
         Handler mHandler = new Handler();
