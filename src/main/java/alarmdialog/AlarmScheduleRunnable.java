@@ -57,12 +57,12 @@ class AlarmScheduleRunnable implements Runnable {
         mHandler.post(new AlarmRefreshRunnable(this));
 
         // Looks the stored row up again by PID and category to get the id assigned on insert.
-        StatsRecord rr = (StatsRecord) listener.owner.daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(listener.owner.id), AlarmNotificationDao.Properties.Category.eq(listener.owner.category)).unique();
+        StatsRecord storedAlarm = (StatsRecord) listener.owner.daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(listener.owner.id), AlarmNotificationDao.Properties.Category.eq(listener.owner.category)).unique();
 
         // The row id is the request code, so each row gets its own PendingIntent.
         // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same code. An id
         // beyond int range throws NumberFormatException.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(listener.owner.getActivity(), Integer.valueOf(String.valueOf(rr.getId())), listener.owner.intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(listener.owner.getActivity(), Integer.valueOf(String.valueOf(storedAlarm.getId())), listener.owner.intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         listener.owner.alarmManager = (AlarmManager) listener.owner.getActivity().getSystemService(Context.ALARM_SERVICE);
         // RTC_WAKEUP takes wall-clock millis and wakes the device. set() may deliver late on newer
