@@ -57,7 +57,7 @@ class AlarmScheduleRunnable implements Runnable {
         mHandler.post(new AlarmRefreshRunnable(this));
 
         // Looks the stored row up again by PID and category to get the id assigned on insert.
-        StatsRecord storedAlarm = (StatsRecord) listener.owner.daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(listener.owner.id), AlarmNotificationDao.Properties.Category.eq(listener.owner.category)).unique();
+        StatsRecord storedAlarm = listener.owner.daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(listener.owner.id), AlarmNotificationDao.Properties.Category.eq(listener.owner.category)).unique();
 
         // The row id is the request code, so each row gets its own PendingIntent.
         // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same code. An id

@@ -176,7 +176,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
                                 }
 
                                 case "allInOne": {
-                                    bundle = bundleFactory.allInOneBundle((ProfileRecord) database.getAllInOneDao().queryBuilder().where(AllInOneDao.Properties.Id.eq(item.getId())).unique());
+                                    bundle = bundleFactory.allInOneBundle(database.getAllInOneDao().queryBuilder().where(AllInOneDao.Properties.Id.eq(item.getId())).unique());
                                     detailFragment = new PackageDetailFragment();
                                     break;
                                 }
@@ -188,19 +188,19 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
                                 }
 
                                 case "lbc": {
-                                    bundle = bundleFactory.lbcBundle((LocationBased) database.getLocationBasedDao().queryBuilder().where(LocationBasedDao.Properties.Id.eq(item.getId())).unique());
+                                    bundle = bundleFactory.lbcBundle(database.getLocationBasedDao().queryBuilder().where(LocationBasedDao.Properties.Id.eq(item.getId())).unique());
                                     detailFragment = new PackageDetailFragment();
                                     break;
                                 }
 
                                 case "freeOffer": {
-                                    bundle = bundleFactory.freeOfferBundle((FreeOffers) database.getFreeOffersDao().queryBuilder().where(FreeOffersDao.Properties.Id.eq(item.getId())).unique());
+                                    bundle = bundleFactory.freeOfferBundle(database.getFreeOffersDao().queryBuilder().where(FreeOffersDao.Properties.Id.eq(item.getId())).unique());
                                     detailFragment = new app.detail.PackageDetailFragment();
                                     break;
                                 }
 
                                 case "freePromo": {
-                                    bundle = bundleFactory.freePromoBundle((FreePromo) database.getFreePromoDao().queryBuilder().where(FreePromoDao.Properties.Id.eq(item.getId())).unique());
+                                    bundle = bundleFactory.freePromoBundle(database.getFreePromoDao().queryBuilder().where(FreePromoDao.Properties.Id.eq(item.getId())).unique());
                                     detailFragment = new app.detail.PackageDetailFragment();
                                     break;
                                 }
