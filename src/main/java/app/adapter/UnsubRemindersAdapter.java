@@ -215,13 +215,13 @@ public class UnsubRemindersAdapter extends RecyclerView.Adapter {
 	 * common packages) to 0. It then replaces the matching AppState2 list with a fresh read.
 	 */
 	private void removeAllInOne(long id) {
-		AbstractDao preDao = daoSession.getAllInOneDao();
-		ProfileRecord profile = (ProfileRecord) preDao.queryBuilder().where(AllInOneDao.Properties.Id.eq(id)).build().unique();
+		AbstractDao dao = daoSession.getAllInOneDao();
+		ProfileRecord profile = (ProfileRecord) dao.queryBuilder().where(AllInOneDao.Properties.Id.eq(id)).build().unique();
 		profile.setActive(false);
 		profile.setAlarmTime(0L);
-		preDao.updateInTx(profile);
+		dao.updateInTx(profile);
 		AppState2.profileRecordList.clear();
-		AppState2.profileRecordList = preDao.loadAll();
+		AppState2.profileRecordList = dao.loadAll();
 
 	}
 	private void removeFreeOffer(long id) {
