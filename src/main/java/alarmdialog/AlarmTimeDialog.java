@@ -470,11 +470,11 @@ public class AlarmTimeDialog extends DialogFragment implements DialogInterface.O
 
         AbstractDao dao=daoSession.getFreePromoDao();
 
-        FreePromo freeOffers= (FreePromo) dao.queryBuilder().where(FreePromoDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
+        FreePromo freePromo= (FreePromo) dao.queryBuilder().where(FreePromoDao.Properties.Id.eq(Long.parseLong(id))).build().unique();
 
-        freeOffers.setActive(true);
-        freeOffers.setSortOrder(time);
-        dao.updateInTx(new FreePromo[]{freeOffers});
+        freePromo.setActive(true);
+        freePromo.setSortOrder(time);
+        dao.updateInTx(new FreePromo[]{freePromo});
 
         AppState2.freePromoList.clear();
         AppState2.freePromoList=dao.loadAll();
