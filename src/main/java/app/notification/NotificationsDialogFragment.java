@@ -435,8 +435,8 @@ public class NotificationsDialogFragment extends DialogFragment {
 
         statusText = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.txt_notifcation_status);
         statusDetailText = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.txt_notifcation_status_detail);
-        notifTabButton = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.btn_notification_pager_update);
-        updateTabButton = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.btn_notification_pager_notif);
+        notifTabButton = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.btn_notification_pager_notif);
+        updateTabButton = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.btn_notification_pager_update);
         viewAllText = (TextView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.txt_notifcation_view_all);
         statusImage = (ImageView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.img_notifcation_sad_smile);
         RecyclerView recyclerView = (RecyclerView)rootView.findViewById(com.solrivo.allnetworkpackages.R.id.recycler_view_notification);
@@ -453,15 +453,15 @@ public class NotificationsDialogFragment extends DialogFragment {
         // The updates list is shown first, matching updateSelected starting as true.
         recyclerView.setAdapter(updateAdapter);
 
-        updateTabButton.setOnClickListener(new View.OnClickListener() {
+        notifTabButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(updateSelected){
-                    notifTabButton.setTextColor(Color.BLACK);
-                    notifTabButton.setBackgroundResource(com.solrivo.allnetworkpackages.R.drawable.notif_pager_left_hollow);
+                    updateTabButton.setTextColor(Color.BLACK);
+                    updateTabButton.setBackgroundResource(com.solrivo.allnetworkpackages.R.drawable.notif_pager_left_hollow);
 
-                    updateTabButton.setBackgroundResource(com.solrivo.allnetworkpackages.R.drawable.notif_pager_right_solid);
-                    updateTabButton.setTextColor(Color.WHITE);
+                    notifTabButton.setBackgroundResource(com.solrivo.allnetworkpackages.R.drawable.notif_pager_right_solid);
+                    notifTabButton.setTextColor(Color.WHITE);
 
                     notifSelected = true;
                     updateSelected = false;
@@ -471,16 +471,16 @@ public class NotificationsDialogFragment extends DialogFragment {
         });
 
 
-        notifTabButton.setOnClickListener(new View.OnClickListener() {
+        updateTabButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 if(notifSelected){
-                    notifTabButton.setTextColor(Color.WHITE);
-                    notifTabButton.setBackgroundResource(com.solrivo.allnetworkpackages.R.drawable.notif_pager_left_solid);
+                    updateTabButton.setTextColor(Color.WHITE);
+                    updateTabButton.setBackgroundResource(com.solrivo.allnetworkpackages.R.drawable.notif_pager_left_solid);
 
-                    updateTabButton.setBackgroundResource(com.solrivo.allnetworkpackages.R.drawable.notif_pager_right_hollow);
-                    updateTabButton.setTextColor(Color.BLACK);
+                    notifTabButton.setBackgroundResource(com.solrivo.allnetworkpackages.R.drawable.notif_pager_right_hollow);
+                    notifTabButton.setTextColor(Color.BLACK);
                     notifSelected = false;
                     updateSelected = true;
                     recyclerView.setAdapter(updateAdapter);
