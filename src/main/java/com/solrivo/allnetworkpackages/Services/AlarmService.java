@@ -47,7 +47,7 @@ public class AlarmService extends Service {
 
         NotificationCompat.Builder b = new NotificationCompat.Builder(this, "FgServiceChannel");
         b.setContentTitle("");
-        b.setPriority(2);
+        b.setPriority(NotificationCompat.PRIORITY_MAX);
         b.setSmallIcon(R.mipmap.ic_launcher_m);
 
         return b.build();
