@@ -58,9 +58,9 @@ class AlarmSetClickListener implements View.OnClickListener {
         calendar.set(Calendar.DAY_OF_MONTH,Integer.parseInt(day.getText().toString()));
 
         if(amPm.getText().toString().equals(owner.amPmNames[0]))
-            calendar.set(Calendar.AM_PM,0);
+            calendar.set(Calendar.AM_PM,Calendar.AM);
         else
-            calendar.set(Calendar.AM_PM,1);
+            calendar.set(Calendar.AM_PM,Calendar.PM);
 
 
        // The month is sent 1-based, e.g. index 1 and day 30 give "2/30", which fails.
