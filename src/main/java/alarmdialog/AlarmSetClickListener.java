@@ -77,8 +77,8 @@ class AlarmSetClickListener implements View.OnClickListener {
 
                AlarmScheduleRunnable runnable = new AlarmScheduleRunnable(this,calendar);
                Handler mHandler=new Handler();
-               // post runs the runnable after this click handler returns. The confirmation, c1 and
-               // d2 therefore run before the alarm is stored or scheduled.
+               // post runs the runnable after this click handler returns. The confirmation, onStop and
+               // dismiss therefore run before the alarm is stored or scheduled.
                mHandler.post(runnable);
 
                Dialog dialog=new Dialog(owner.getActivity());

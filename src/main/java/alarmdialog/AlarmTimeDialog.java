@@ -62,7 +62,7 @@ public class AlarmTimeDialog extends DialogFragment implements DialogInterface.O
     DaoSession daoSession;
     View v;
    /**
-    * Static, so all instances share one month index, 0 to 11 as in Calendar.MONTH. H0 resets it to
+    * Static, so all instances share one month index, 0 to 11 as in Calendar.MONTH. onCreateView resets it to
     * the current month each time the view is built.
     */
    static int currentMonth;

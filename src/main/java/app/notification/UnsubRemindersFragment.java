@@ -224,7 +224,7 @@ public class UnsubRemindersFragment extends Fragment {
         recyclerView.addItemDecoration(new GridSpacingDecoration(1, dpToPx(20), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter must exist before the loads below, since both start by calling
-        // reminderAdapter.h(); created later, that call would throw and the catch would leave the
+        // reminderAdapter.notifyDataSetChanged(); created later, that call would throw and the catch would leave the
         // list empty.
         reminderAdapter = new UnsubRemindersAdapter(getActivity(), reminders, emptyView, recyclerView);
         recyclerView.setAdapter(reminderAdapter);
