@@ -52,7 +52,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
         DaoSession daoSession = daoMaster.newSession();
 
         daoSession.getAlarmNotificationDao();
-        List<StatsRecord> actCal = daoSession.getAlarmNotificationDao().loadAll();
+        List<StatsRecord> alarms = daoSession.getAlarmNotificationDao().loadAll();
 
         String title ="";
         String id ="";
@@ -62,7 +62,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
         // the PendingIntent is built from it.
         Intent myintent = new Intent(context, AlarmReceiver.class);
 
-        for (StatsRecord ss:actCal) {
+        for (StatsRecord ss:alarms) {
             id = String.valueOf(ss.getPID());
             myintent.putExtra("category",ss.getCategory());
             myintent.putExtra("id", id);
@@ -164,7 +164,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
 
         }
 
-        actCal.clear();
+        alarms.clear();
         helper.close();
     }
 
