@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.EmergencyHelpAdapter;
-import app.adapter.EmergencyHelpAdapter2;
+import app.adapter.EmergencyAdapter;
 import app.core.AppData;
 import app.core.AppState;
 import app.db.schema.HelpLineItem;
@@ -41,7 +41,7 @@ public class FirstShortcutFragment extends Fragment {
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view_simple);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new ConcatAdapter(new EmergencyHelpAdapter(getContext(), helpLines, this),
-                new EmergencyHelpAdapter2(getContext(), this)));
+                new EmergencyAdapter(getContext(), this)));
         return rootView;
     }
 }

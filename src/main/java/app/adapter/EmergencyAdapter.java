@@ -23,12 +23,12 @@ import app.db.schema.Emergency;
  * Reads AppState2.emergencyList on every count and bind, so changes to that list must be followed
  * by a notify call on this adapter.
  */
-public class EmergencyHelpAdapter2 extends RecyclerView.Adapter<EmergencyHelpAdapter2.EmergencyViewHolder> {
+public class EmergencyAdapter extends RecyclerView.Adapter<EmergencyAdapter.EmergencyViewHolder> {
 
     private Context context;
     CallSmsHelper actionHandler;
 
-    public EmergencyHelpAdapter2(Context context, Fragment fragment){
+    public EmergencyAdapter(Context context, Fragment fragment){
         this.context= context;
         actionHandler=new CallSmsHelper(context , fragment);
     }
