@@ -195,13 +195,13 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
 
                                 case "freeOffer": {
                                     bundle = bundleFactory.freeOfferBundle(database.getFreeOffersDao().queryBuilder().where(FreeOffersDao.Properties.Id.eq(item.getId())).unique());
-                                    detailFragment = new app.detail.PackageDetailFragment();
+                                    detailFragment = new app.detail.FreeOfferDetailFragment();
                                     break;
                                 }
 
                                 case "freePromo": {
                                     bundle = bundleFactory.freePromoBundle(database.getFreePromoDao().queryBuilder().where(FreePromoDao.Properties.Id.eq(item.getId())).unique());
-                                    detailFragment = new app.detail.PackageDetailFragment();
+                                    detailFragment = new app.detail.FreeOfferDetailFragment();
                                     break;
                                 }
                             }

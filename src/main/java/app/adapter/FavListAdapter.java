@@ -89,7 +89,7 @@ public class FavListAdapter extends RecyclerView.Adapter {
 			case "freePromo":
 				bundle = bundleFactory.freePromoBundle(daoSession.getFreePromoDao().queryBuilder().where(FreePromoDao.
 						Properties.Id.eq(favourite.getId())).unique());
-				fragment = new app.detail.PackageDetailFragment();
+				fragment = new app.detail.FreeOfferDetailFragment();
 				break;
 			case "simple":
 				bundle = bundleFactory.offerBundle((SimDetails) daoSession.getCommonPackagesDao().queryBuilder().where(Common_packagesDao.
@@ -104,7 +104,7 @@ public class FavListAdapter extends RecyclerView.Adapter {
 			case "freeOffer":
 				bundle = bundleFactory.freeOfferBundle(daoSession.getFreeOffersDao().queryBuilder().where(FreeOffersDao.
 						Properties.Id.eq(favourite.getId())).unique());
-				fragment = new app.detail.PackageDetailFragment();
+				fragment = new app.detail.FreeOfferDetailFragment();
 				break;
 			// "ptcl" is handled only in this list.
 			case "ptcl":

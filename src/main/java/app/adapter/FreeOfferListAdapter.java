@@ -20,7 +20,7 @@ import app.core.AppState2;
 import app.core.BundleFactory;
 import app.core.FragmentUtils;
 import app.db.schema.FreeOffers;
-import app.detail.PackageDetailFragment;
+import app.detail.FreeOfferDetailFragment;
 import kotlin.Unit;
 
 import com.solrivo.allnetworkpackages.R;
@@ -83,7 +83,7 @@ public class FreeOfferListAdapter extends RecyclerView.Adapter {
      * click wins. The action is set on the shared manager before showInterstitial is called.
      */
     private void onFreeOfferClicked(BundleFactory factory, FreeOffers item, View v) {
-        Fragment fg = new PackageDetailFragment();
+        Fragment fg = new FreeOfferDetailFragment();
         Bundle bundle = factory.freeOfferBundle(item);
         AppState2.bundle = bundle;
         InterstitialAdManager adManager = InterstitialAdManager.INSTANCE;
@@ -104,7 +104,7 @@ public class FreeOfferListAdapter extends RecyclerView.Adapter {
     }
 
     private void onFreeMoreDetailClicked(BundleFactory factory, FreeOffers item, View v) {
-        Fragment fg = new PackageDetailFragment();
+        Fragment fg = new FreeOfferDetailFragment();
         Bundle bundle = factory.freeOfferBundle(item);
         AppState2.bundle = bundle;
         InterstitialAdManager adManager = InterstitialAdManager.INSTANCE;

@@ -20,7 +20,7 @@ import app.core.AppState2;
 import app.core.BundleFactory;
 import app.core.FragmentUtils;
 import app.db.schema.FreePromo;
-import app.detail.PackageDetailFragment;
+import app.detail.FreeOfferDetailFragment;
 
 import com.solrivo.allnetworkpackages.R;
 
@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Binds FreePromo rows into the free promo layout, with the name as header and the code as detail.
- * A tap on the card or the button opens PackageDetailFragment through the shared
+ * A tap on the card or the button opens FreeOfferDetailFragment through the shared
  * InterstitialAdManager.
  */
 public class PromoAdapter extends RecyclerView.Adapter {
@@ -98,7 +98,7 @@ public class PromoAdapter extends RecyclerView.Adapter {
 
 
     private void onPromoClick(BundleFactory bundleFactory, FreePromo promo, View v) {
-        Fragment detailFragment = new PackageDetailFragment();
+        Fragment detailFragment = new FreeOfferDetailFragment();
         // The bundle is set before showInterstitial, so it is ready whenever the registered action
         // runs. A later tap overwrites this shared slot.
         AppState2.bundle = bundleFactory.freePromoBundle(promo);
@@ -126,7 +126,7 @@ public class PromoAdapter extends RecyclerView.Adapter {
     }
 
     private void onPromoButtonClick(BundleFactory bundleFactory, FreePromo promo, View v) {
-        Fragment detailFragment = new PackageDetailFragment();
+        Fragment detailFragment = new FreeOfferDetailFragment();
         AppState2.bundle = bundleFactory.freePromoBundle(promo);
 
         InterstitialAdManager adManager = InterstitialAdManager.INSTANCE;

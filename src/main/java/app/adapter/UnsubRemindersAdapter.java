@@ -315,7 +315,7 @@ public class UnsubRemindersAdapter extends RecyclerView.Adapter {
 							case "freePromo":
 								bundle = bundleFactory.freePromoBundle(daoSession.getFreePromoDao().queryBuilder().where(FreePromoDao.
 										Properties.Id.eq(listItem.getId())).unique());
-								fragment = new app.detail.PackageDetailFragment();
+								fragment = new app.detail.FreeOfferDetailFragment();
 								break;
 							case "simple":
 								bundle = bundleFactory.offerBundle((SimDetails) daoSession.getCommonPackagesDao().queryBuilder().where(Common_packagesDao.
@@ -330,7 +330,7 @@ public class UnsubRemindersAdapter extends RecyclerView.Adapter {
 							case "freeOffer":
 								bundle = bundleFactory.freeOfferBundle(daoSession.getFreeOffersDao().queryBuilder().where(FreeOffersDao.
 										Properties.Id.eq(listItem.getId())).unique());
-								fragment = new app.detail.PackageDetailFragment();
+								fragment = new app.detail.FreeOfferDetailFragment();
 								break;
 							case "allInOne":
 								bundle = bundleFactory.allInOneBundle(daoSession.getAllInOneDao().queryBuilder().where(AllInOneDao.

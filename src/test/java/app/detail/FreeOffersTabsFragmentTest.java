@@ -91,7 +91,7 @@ public class FreeOffersTabsFragmentTest {
         AppState2.bundle = new BundleFactory().freeOfferBundle((FreeOffers) AppRun.db().getFreeOffersDao().load(4002L));
         AppState2.list28.clear();
 
-        PackageDetailFragment detail = new PackageDetailFragment();
+        FreeOfferDetailFragment detail = new FreeOfferDetailFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.Frame_base1, detail).commitNow();
 
         assertEquals(View.VISIBLE, detail.requireView().findViewById(R.id.img_btn_calculator).getVisibility());
@@ -101,7 +101,7 @@ public class FreeOffersTabsFragmentTest {
 
     /** Taps a card of a tab: 0 free offers, 1 free promos. */
     private View openCard(int tab, int position) {
-        return AppRun.openCard(activity, list(tab).getChildAt(position), PackageDetailFragment.class);
+        return AppRun.openCard(activity, list(tab).getChildAt(position), FreeOfferDetailFragment.class);
     }
 
     /** The tab's list: 0 free offers, 1 free promos. */

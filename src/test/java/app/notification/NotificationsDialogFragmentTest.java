@@ -32,7 +32,7 @@ import java.util.List;
 import alarmdialog.AlarmTimeDialogTest;
 import app.adapter.UpdatesAdapter;
 import app.detail.FreeOffersTabsFragment;
-import app.detail.PackageDetailFragment;
+import app.detail.FreeOfferDetailFragment;
 import app.db.schema.SummaryRecord;
 import testsupport.AppRun;
 
@@ -104,7 +104,7 @@ public class NotificationsDialogFragmentTest {
     public void aFreeOfferReminderRowOpensThatOffersDetail() {
         MainActivity activity = AppRun.toHub(R.id.btn_Zong);
         AppRun.openHubItem(activity, 4, FreeOffersTabsFragment.class);
-        View detail = AppRun.openCard(activity, AppRun.list(activity, 0).getChildAt(0), PackageDetailFragment.class);
+        View detail = AppRun.openCard(activity, AppRun.list(activity, 0).getChildAt(0), FreeOfferDetailFragment.class);
         AppRun.click(detail.findViewById(R.id.switch_auto_deactivation));
         AppRun.setInTwoMinutes(activity.getSupportFragmentManager().findFragmentByTag("dateh").requireView());
         ShadowDialog.getLatestDialog().dismiss();

@@ -86,8 +86,8 @@ public class SecondShortcutFragmentTest {
         Object[][] saved = {
                 {1001L, "Zong Daily Talk", "simple", PackageDetailFragment.class},
                 {7001L, "PTCL Freedom Landline", "ptcl", PackageDetailFragment2.class},
-                {4001L, "Zong Free Data Trial", "freeOffer", app.detail.PackageDetailFragment.class},
-                {5001L, "Zong Weekend Promo", "freePromo", app.detail.PackageDetailFragment.class},
+                {4001L, "Zong Free Data Trial", "freeOffer", app.detail.FreeOfferDetailFragment.class},
+                {5001L, "Zong Weekend Promo", "freePromo", app.detail.FreeOfferDetailFragment.class},
                 {2001L, "Zong Super Bundle", "allInOne", app.detail2.PackageDetailFragment.class},
                 {3001L, "Zong City Saver", "lbc", app.detail2.PackageDetailFragment.class},
                 {6001L, "Caller Tune", "simpleServices", ServiceDetailFragment.class}};

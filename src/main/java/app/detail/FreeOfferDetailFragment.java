@@ -67,7 +67,7 @@ import org.greenrobot.greendao.AbstractDao;
  * deactivation and status codes, and manages the favourite flag and the auto-deactivation reminder
  * for the package.
  */
-public class PackageDetailFragment extends Fragment implements View.OnClickListener,
+public class FreeOfferDetailFragment extends Fragment implements View.OnClickListener,
         DismissCallback {
     String packageTitle, detailText, volumeText, validFor, charges, activationCode, activationType, activationText, deactivationCode,
             packageId, alarmFlag = "false", packageCategory, checkCode, checkText, checkType, unsubText, unsubType,
