@@ -35,7 +35,7 @@ import app.db.schema.ProfileRecord;
 import app.db.schema.SimDetails;
 import app.db.schema.SimpleService;
 import app.db.schema.StatsRecord;
-import app.detail2.PackageDetailFragment;
+import app.detail2.LbcAioDetailFragment;
 import app.model.ListItemData;
 import app.notification.UnsubRemindersFragment;
 import app.notification.UpdatesFragment;
@@ -177,7 +177,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
 
                                 case "allInOne": {
                                     bundle = bundleFactory.allInOneBundle(database.getAllInOneDao().queryBuilder().where(AllInOneDao.Properties.Id.eq(item.getId())).unique());
-                                    detailFragment = new PackageDetailFragment();
+                                    detailFragment = new LbcAioDetailFragment();
                                     break;
                                 }
 
@@ -189,7 +189,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
 
                                 case "lbc": {
                                     bundle = bundleFactory.lbcBundle(database.getLocationBasedDao().queryBuilder().where(LocationBasedDao.Properties.Id.eq(item.getId())).unique());
-                                    detailFragment = new PackageDetailFragment();
+                                    detailFragment = new LbcAioDetailFragment();
                                     break;
                                 }
 
@@ -440,7 +440,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
                     fragmentTransaction.replace(R.id.Frame_base1, detailFragment, "detailClassSimple");
                     fragmentTransaction.setBreadCrumbTitle("detailClassSimple");
                     // Only applies when Frame_base1 currently holds one of these screens.
-                    if (f instanceof UnsubRemindersFragment || f instanceof UpdatesFragment || f instanceof app.packages.detail.PackageDetailFragment || f instanceof PackageDetailFragment) {
+                    if (f instanceof UnsubRemindersFragment || f instanceof UpdatesFragment || f instanceof app.packages.detail.PackageDetailFragment || f instanceof LbcAioDetailFragment) {
                         fragmentManager.popBackStack();
                     }
                     fragmentTransaction.addToBackStack(null);

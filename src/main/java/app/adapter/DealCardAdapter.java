@@ -19,7 +19,7 @@ import app.core.AppState2;
 import app.core.BundleFactory;
 import app.core.FragmentUtils;
 import app.db.schema.ProfileRecord;
-import app.detail2.PackageDetailFragment;
+import app.detail2.LbcAioDetailFragment;
 
 import androidx.core.content.ContextCompat;
 
@@ -86,7 +86,7 @@ public class DealCardAdapter extends RecyclerView.Adapter {
 
     // --- Click Handlers ---
     private void onDealClick(BundleFactory bundleFactory, ProfileRecord profile, View v) {
-        PackageDetailFragment detailFragment = new PackageDetailFragment();
+        LbcAioDetailFragment detailFragment = new LbcAioDetailFragment();
         // The bundle is set before the ad is requested, so it is ready whenever the registered
         // action runs. The latest tap overwrites this single shared slot.
         AppState2.bundle = bundleFactory.allInOneBundle(profile);
@@ -99,14 +99,14 @@ public class DealCardAdapter extends RecyclerView.Adapter {
         adManager.showInterstitial(context);
     }
 
-    private Unit postDealDetail(PackageDetailFragment detailFragment) {
+    private Unit postDealDetail(LbcAioDetailFragment detailFragment) {
         // Posting to the main looper keeps the fragment transaction on the UI thread and defers it
         // until the current message finishes. This always returns null.
         new Handler(Looper.getMainLooper()).post(() -> showDealDetail(detailFragment));
         return null;
     }
 
-    private void showDealDetail(PackageDetailFragment detailFragment) {
+    private void showDealDetail(LbcAioDetailFragment detailFragment) {
         // The context must be an AppCompatActivity, or this cast throws ClassCastException.
         FragmentUtils.replaceFragment((AppCompatActivity) context, detailFragment, R.id.Frame_base1, "");
     }
@@ -115,7 +115,7 @@ public class DealCardAdapter extends RecyclerView.Adapter {
      * This matches the card click, so both taps open the same detail.
      */
     private void onDealButtonClick(BundleFactory bundleFactory, ProfileRecord profile, View v) {
-        PackageDetailFragment detailFragment = new PackageDetailFragment();
+        LbcAioDetailFragment detailFragment = new LbcAioDetailFragment();
         AppState2.bundle = bundleFactory.allInOneBundle(profile);
         EventTracker.INSTANCE.track(detailFragment);
 
@@ -124,12 +124,12 @@ public class DealCardAdapter extends RecyclerView.Adapter {
         adManager.showInterstitial(context);
     }
 
-    private Unit postDealDetailAlt(PackageDetailFragment detailFragment) {
+    private Unit postDealDetailAlt(LbcAioDetailFragment detailFragment) {
         new Handler(Looper.getMainLooper()).post(() -> showDealDetailAlt(detailFragment));
         return null;
     }
 
-    private void showDealDetailAlt(PackageDetailFragment detailFragment) {
+    private void showDealDetailAlt(LbcAioDetailFragment detailFragment) {
         FragmentUtils.replaceFragment((AppCompatActivity) context, detailFragment, R.id.Frame_base1, "");
     }
 

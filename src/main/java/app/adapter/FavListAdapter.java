@@ -99,7 +99,7 @@ public class FavListAdapter extends RecyclerView.Adapter {
 			case "lbc":
 				bundle = bundleFactory.lbcBundle(daoSession.getLocationBasedDao().queryBuilder().where(LocationBasedDao.
 						Properties.Id.eq(favourite.getId())).unique());
-				fragment = new app.detail2.PackageDetailFragment();
+				fragment = new app.detail2.LbcAioDetailFragment();
 				break;
 			case "freeOffer":
 				bundle = bundleFactory.freeOfferBundle(daoSession.getFreeOffersDao().queryBuilder().where(FreeOffersDao.
@@ -115,7 +115,7 @@ public class FavListAdapter extends RecyclerView.Adapter {
 			case "allInOne":
 				bundle = bundleFactory.allInOneBundle(daoSession.getAllInOneDao().queryBuilder().where(AllInOneDao.
 						Properties.Id.eq(favourite.getId())).unique());
-				fragment = new app.detail2.PackageDetailFragment();
+				fragment = new app.detail2.LbcAioDetailFragment();
 				break;
 		}
 		AppState2.bundle = bundle;

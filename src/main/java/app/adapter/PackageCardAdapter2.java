@@ -22,7 +22,7 @@ import app.db.schema.LocationBased;
 
 import kotlin.Unit;
 
-import app.detail2.PackageDetailFragment;
+import app.detail2.LbcAioDetailFragment;
 
 import app.core.AppState;
 import app.core.AppState2;
@@ -63,7 +63,7 @@ public class PackageCardAdapter2 extends RecyclerView.Adapter {
         holder.priceText.setText(packageModel.getPrice());
 
         holder.itemView.setOnClickListener(view -> {
-            PackageDetailFragment fragment1 = new PackageDetailFragment();
+            LbcAioDetailFragment fragment1 = new LbcAioDetailFragment();
             // The bundle goes into the static AppState2.bundle, not the fragment's arguments, so
             // the most recent tap overwrites any earlier one.
             AppState2.bundle = bundleFactory.lbcBundle(packageModel);
@@ -75,7 +75,7 @@ public class PackageCardAdapter2 extends RecyclerView.Adapter {
         });
 
         holder.moreDetailButton.setOnClickListener(view -> {
-            PackageDetailFragment fragment1 = new PackageDetailFragment();
+            LbcAioDetailFragment fragment1 = new LbcAioDetailFragment();
             AppState2.bundle = bundleFactory.lbcBundle(packageModel);
             EventTracker.INSTANCE.track(fragment1);
             InterstitialAdManager.INSTANCE.setFailAction(() -> postOpenFragmentFromClick(fragment1));
@@ -83,26 +83,26 @@ public class PackageCardAdapter2 extends RecyclerView.Adapter {
         });
     }
 
-    private void openFragment(PackageDetailFragment fragment1) {
+    private void openFragment(LbcAioDetailFragment fragment1) {
         // The context must be an AppCompatActivity, or this cast throws.
         FragmentUtils.replaceFragment((AppCompatActivity) context, fragment1, R.id.Frame_base1, "");
     }
 
     // Opens the detail screen on the main thread
-    private Unit postOpenFragment(PackageDetailFragment fragment1) {
+    private Unit postOpenFragment(LbcAioDetailFragment fragment1) {
         new Handler(Looper.getMainLooper()).post(() -> openFragment(fragment1));
         // Always returns null; the navigation happens only through the posted runnable.
         return null;
     }
 
-    private void openFragmentFromClick(PackageDetailFragment fragment1) {
+    private void openFragmentFromClick(LbcAioDetailFragment fragment1) {
         FragmentUtils.replaceFragment((AppCompatActivity) context, fragment1, R.id.Frame_base1, "");
     }
 
     /**
      * Same as postOpenFragment, used for the "more detail" button.
      */
-    private Unit postOpenFragmentFromClick(PackageDetailFragment fragment1) {
+    private Unit postOpenFragmentFromClick(LbcAioDetailFragment fragment1) {
         new Handler(Looper.getMainLooper()).post(() -> openFragmentFromClick(fragment1));
         return null;
     }

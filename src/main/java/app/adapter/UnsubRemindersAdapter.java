@@ -180,7 +180,7 @@ public class UnsubRemindersAdapter extends RecyclerView.Adapter {
 					fragmentTransaction.replace(R.id.Frame_base1, fragment,"detailClassSimple");
 					// An open package detail screen is popped before the new one is shown
 					if (frag instanceof PackageDetailFragment
-							|| frag instanceof app.detail2.PackageDetailFragment) {
+							|| frag instanceof app.detail2.LbcAioDetailFragment) {
 						fm.popBackStack();
 					}
 					fragmentTransaction.addToBackStack(null);
@@ -325,7 +325,7 @@ public class UnsubRemindersAdapter extends RecyclerView.Adapter {
 							case "lbc":
 								bundle = bundleFactory.lbcBundle(daoSession.getLocationBasedDao().queryBuilder().where(LocationBasedDao.
 										Properties.Id.eq(listItem.getId())).unique());
-								fragment = new app.detail2.PackageDetailFragment();
+								fragment = new app.detail2.LbcAioDetailFragment();
 								break;
 							case "freeOffer":
 								bundle = bundleFactory.freeOfferBundle(daoSession.getFreeOffersDao().queryBuilder().where(FreeOffersDao.
@@ -335,7 +335,7 @@ public class UnsubRemindersAdapter extends RecyclerView.Adapter {
 							case "allInOne":
 								bundle = bundleFactory.allInOneBundle(daoSession.getAllInOneDao().queryBuilder().where(AllInOneDao.
 										Properties.Id.eq(listItem.getId())).unique());
-								fragment = new app.detail2.PackageDetailFragment();
+								fragment = new app.detail2.LbcAioDetailFragment();
 								break;
 						}
 						AppState2.bundle = bundle;

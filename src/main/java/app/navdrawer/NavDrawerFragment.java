@@ -44,7 +44,7 @@ import app.db.schema.ItemRecord;
 import app.detail.FreeOffersTabsFragment;
 import app.detail2.LbcAioFragment;
 import app.detail2.LocationPackagesFragment;
-import app.detail2.PackageDetailFragment;
+import app.detail2.LbcAioDetailFragment;
 import app.internet.settings.InternetSettingFragment;
 import app.networkmenu.NetworkMenuFragment;
 import app.networkmenu.PtclMenuFragment;
@@ -620,7 +620,7 @@ public class NavDrawerFragment extends Fragment {
 
                 boolean previousIsNetworkMenu = (f instanceof NetworkMenuFragment) || (f instanceof PtclMenuFragment);
                 boolean previousIsPackagesFragment = (f instanceof PackagesFragment) || (f instanceof PackagesFragmentLegacy);
-                boolean previousIsLocationPackagesFragment = (f instanceof PackageDetailFragment2) || (f instanceof PackageDetailFragment) || (f instanceof LocationPackagesFragment);
+                boolean previousIsLocationPackagesFragment = (f instanceof PackageDetailFragment2) || (f instanceof LbcAioDetailFragment) || (f instanceof LocationPackagesFragment);
                 boolean previousIsNetworkOrPackagesFragment = previousIsNetworkMenu || previousIsPackagesFragment;
                 boolean previousIsNewdetailPackageFragment = f instanceof app.packages.detail.PackageDetailFragment;
                 if (!previousIsNetworkOrPackagesFragment && !previousIsNewdetailPackageFragment && !previousIsLocationPackagesFragment) { // remove fragment

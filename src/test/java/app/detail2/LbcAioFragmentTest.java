@@ -133,7 +133,7 @@ public class LbcAioFragmentTest {
 
     /** Taps a card of the screen in the hub: list 0 all-in-one, 1 location-based. */
     private View openCard(int list, int position) {
-        return AppRun.openCard(activity, list(list).getChildAt(position), PackageDetailFragment.class);
+        return AppRun.openCard(activity, list(list).getChildAt(position), LbcAioDetailFragment.class);
     }
 
     /** The n-th list on the screen in the hub. */

@@ -88,8 +88,8 @@ public class SecondShortcutFragmentTest {
                 {7001L, "PTCL Freedom Landline", "ptcl", PackageDetailFragment2.class},
                 {4001L, "Zong Free Data Trial", "freeOffer", app.detail.FreeOfferDetailFragment.class},
                 {5001L, "Zong Weekend Promo", "freePromo", app.detail.FreeOfferDetailFragment.class},
-                {2001L, "Zong Super Bundle", "allInOne", app.detail2.PackageDetailFragment.class},
-                {3001L, "Zong City Saver", "lbc", app.detail2.PackageDetailFragment.class},
+                {2001L, "Zong Super Bundle", "allInOne", app.detail2.LbcAioDetailFragment.class},
+                {3001L, "Zong City Saver", "lbc", app.detail2.LbcAioDetailFragment.class},
                 {6001L, "Caller Tune", "simpleServices", ServiceDetailFragment.class}};
         DaoSession session = new AppDaoMaster(new AppDaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(),
                 "networks-db").getWritableDb()).newSession();

@@ -80,7 +80,7 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class PackageDetailFragment extends Fragment implements View.OnClickListener, DismissCallback, Resettable {
+public class LbcAioDetailFragment extends Fragment implements View.OnClickListener, DismissCallback, Resettable {
 
     Database database;
     DaoSession daoSession;
@@ -558,7 +558,7 @@ public class PackageDetailFragment extends Fragment implements View.OnClickListe
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        PackageDetailFragment.this.showCitiesDialog(citiesName);
+                        LbcAioDetailFragment.this.showCitiesDialog(citiesName);
                     }
                 };
                 spannableString.setSpan(clickableSpan, firstIndex, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
