@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.PackageCardAdapter2;
+import app.adapter.LocationPackageAdapter;
 
 import app.ads.BannerAdLoader;
 
@@ -49,7 +49,7 @@ import java.util.List;
  * records and a different adapter.
  */
 public class LocationPackagesFragment extends Fragment implements Resettable {
-    PackageCardAdapter2 adapter;
+    LocationPackageAdapter adapter;
     FirebaseAnalytics analytics;
 
     View rootView;
@@ -165,7 +165,7 @@ public class LocationPackagesFragment extends Fragment implements Resettable {
             progressBar = rootView.findViewById(R.id.pb_loading);
             // 2. RecyclerView
             RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view_lbc_aio);
-            adapter = new PackageCardAdapter2(getContext(), packages);
+            adapter = new LocationPackageAdapter(getContext(), packages);
             RecyclerView.LayoutManager layoutManager =
                     new GridLayoutManager(getActivity(), 2);
             recyclerView.setLayoutManager(layoutManager);

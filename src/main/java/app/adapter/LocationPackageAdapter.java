@@ -37,11 +37,11 @@ import java.util.List;
  * Package cards for LocationBased items; both tap targets show an interstitial and open the detail
  * screen through the ad manager's fail action.
  */
-public class PackageCardAdapter2 extends RecyclerView.Adapter {
+public class LocationPackageAdapter extends RecyclerView.Adapter {
     private final List items;
     private final Context context;
 
-    public PackageCardAdapter2(Context context, List items) {
+    public LocationPackageAdapter(Context context, List items) {
         this.context = context;
         this.items = items;
     }
@@ -195,7 +195,7 @@ public class PackageCardAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindCard((PackageCardAdapter2.PackageCardViewHolder) holder, position);
+        bindCard((LocationPackageAdapter.PackageCardViewHolder) holder, position);
     }
 
     static class PackageCardViewHolder extends RecyclerView.ViewHolder {
