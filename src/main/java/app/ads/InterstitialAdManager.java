@@ -197,7 +197,7 @@ public final class InterstitialAdManager {
     public final void updateInterstitialDelay() {
         // Requires at least one record. Non-numeric delay text makes parseInt throw
         // NumberFormatException.
-        String delay = ((ExtendedRecord)AppState2.list28.get(0)).getInterstatialDelay();
+        String delay = ((ExtendedRecord)AppState2.appSettingsList.get(0)).getInterstatialDelay();
         Intrinsics.checkNotNullExpressionValue(delay, "getInterstatial_delay(...)");
 
         interstitialDelay=Integer.parseInt(delay);

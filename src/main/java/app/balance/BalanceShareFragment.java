@@ -125,9 +125,9 @@ public class BalanceShareFragment extends Fragment {
         // Ads load only when adsStatus is exactly "Enable".
         if (MainActivity.enableState.equals("Enable")) {
             // When there is no ad unit record, both unit ids stay empty strings.
-            String bannerUnitId = (AppState2.list28 == null || AppState2.list28.size() <= 0) ? rectangleUnitId : ((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailTopAd();
-            if (AppState2.list28 != null && AppState2.list28.size() > 0) {
-                rectangleUnitId = ((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailBottomAd();
+            String bannerUnitId = (AppState2.appSettingsList == null || AppState2.appSettingsList.size() <= 0) ? rectangleUnitId : ((ExtendedRecord) AppState2.appSettingsList.get(0)).getMoreDetailTopAd();
+            if (AppState2.appSettingsList != null && AppState2.appSettingsList.size() > 0) {
+                rectangleUnitId = ((ExtendedRecord) AppState2.appSettingsList.get(0)).getMoreDetailBottomAd();
             }
             BannerAdHolder bannerAdHolder = new BannerAdHolder(getActivity(), bannerUnitId, new AdSize(-1, 60), rectangleUnitId, new AdSize(300, 250));
             this.adLoader = bannerAdHolder;

@@ -50,7 +50,7 @@ public abstract class AppState2 {
     public static List list25 = new LinkedList();
     public static List list26 = new LinkedList();
     public static List list27 = new LinkedList();
-    public static List<ExtendedRecord> list28 = new LinkedList<>();
+    public static List<ExtendedRecord> appSettingsList = new LinkedList<>();
     public static List list29 = new LinkedList();
     public static Bundle bundle = new Bundle();
     public static List<SimDetails> simDetailsList = new LinkedList<>();

@@ -11,7 +11,7 @@ import android.net.Uri;
 public abstract class FeedbackSender {
 
     public static void send(Context context, String subject, String body) {
-        String address = AppState2.list28.get(0).getSuggestEmail();
+        String address = AppState2.appSettingsList.get(0).getSuggestEmail();
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, body);

@@ -170,7 +170,7 @@ public class FreeOfferDetailFragment extends Fragment implements View.OnClickLis
             divider = (View) rootView.findViewById(com.solrivo.allnetworkpackages.R.id.view7);
             // An empty list throws here and is swallowed by the outer catch. A null first record
             // hides the auto-deactivation row the same way a non-"enable" setting does.
-            ExtendedRecord r = AppState2.list28.get(0);
+            ExtendedRecord r = AppState2.appSettingsList.get(0);
             if (r != null) {
                 if (!r.getAutoDeactivationStatus().equalsIgnoreCase("enable")) {
                     autoDeactivationLayout.setVisibility(View.GONE);
@@ -616,7 +616,7 @@ public class FreeOfferDetailFragment extends Fragment implements View.OnClickLis
                 HashMap<String, String> params = new HashMap<>();
 
                 // The load percentage comes from the first extended record.
-                String percentForCalci = AppState2.list28.get(0).getLoadPercentage();
+                String percentForCalci = AppState2.appSettingsList.get(0).getLoadPercentage();
                 params.put("package_title", packageTitle);
                 params.put("charges", charges);
                 params.put("load_percentage", percentForCalci);

@@ -161,7 +161,7 @@ public class FreeOffersFragment extends Fragment {
             // the first ad record's name, or empty when there are no records.
             if (MainActivity.enableState.equals("Enable")) {
                 String envId = "";
-                List ads = AppState2.list28;
+                List ads = AppState2.appSettingsList;
                 if (ads != null && !ads.isEmpty()) {
                     // The first ad record must be an ExtendedRecord or this cast throws.
                     ExtendedRecord r = (ExtendedRecord) ads.get(0);

@@ -161,7 +161,7 @@ public class PromoFragment extends Fragment {
             // first ad record's name, or empty without records.
             if (MainActivity.enableState.equals("Enable")) {
                 String envId = "";
-                List ads = AppState2.list28;
+                List ads = AppState2.appSettingsList;
                 if (ads != null && !ads.isEmpty()) {
                     // This cast throws unless the first ad record is an ExtendedRecord.
                     ExtendedRecord r = (ExtendedRecord) ads.get(0);

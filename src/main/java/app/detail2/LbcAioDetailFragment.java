@@ -304,7 +304,7 @@ public class LbcAioDetailFragment extends Fragment implements View.OnClickListen
         try {
             // If the list is empty, get(0) throws and the empty catch leaves the detail row
             // visible. A record whose status is not "enable", or a null record, hides it.
-            ExtendedRecord detailRecord = AppState2.list28.get(0);
+            ExtendedRecord detailRecord = AppState2.appSettingsList.get(0);
             if (detailRecord != null) {
                 if (!detailRecord.getAutoDeactivationStatus().equalsIgnoreCase("enable")) {
                     detailLayout.setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public class LbcAioDetailFragment extends Fragment implements View.OnClickListen
             } else {
                 HashMap<String, String> params = new HashMap<>();
                 // Uses the first record's load percentage. An empty list throws here.
-                String loadPercentage = AppState2.list28.get(0).getLoadPercentage();
+                String loadPercentage = AppState2.appSettingsList.get(0).getLoadPercentage();
                 params.put("package_title", title);
                 params.put("charges", charges);
                 params.put("load_percentage", loadPercentage);

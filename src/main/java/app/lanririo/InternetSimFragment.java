@@ -50,7 +50,7 @@ public class InternetSimFragment extends Fragment {
         // The comparison is case-sensitive, so only the exact value "Enable" shows ads.
         if (MainActivity.enableState.equals("Enable")){
 
-            List<ExtendedRecord> records = AppState2.list28;
+            List<ExtendedRecord> records = AppState2.appSettingsList;
             String adUnit1 = "";
             String adUnit2 = "";
             // With no ad configs both unit ids stay empty, and the holder is still created and

@@ -53,7 +53,7 @@ public class PrepaidSimFragment extends Fragment {
 
         if (MainActivity.enableState.equals("Enable")){
 
-            List<ExtendedRecord> records = AppState2.list28;
+            List<ExtendedRecord> records = AppState2.appSettingsList;
             String adUnit1 = "";
             String adUnit2 = "";
             if (records != null && records.size() > 0) {

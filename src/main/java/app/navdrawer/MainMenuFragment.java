@@ -251,7 +251,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
 
         // This unboxes a Long, so the first record must exist and its plan type must be non-null.
         // Any value other than 0 to 3 returns false.
-        Long planType = AppState2.list28.get(0).getNetworkMenuRewardAdStatus();
+        Long planType = AppState2.appSettingsList.get(0).getNetworkMenuRewardAdStatus();
 
         if (planType == 0) {
             return false;
@@ -411,7 +411,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
                     if (isNetworkAvailable()) {
                         // The checkSim screen opens only when the device is online and the first
                         // record lists at least one service.
-                        if ((AppState2.list28.get(0) != null) && (!AppState2.list28.get(0).getRegSimLink().isEmpty())) {
+                        if ((AppState2.appSettingsList.get(0) != null) && (!AppState2.appSettingsList.get(0).getRegSimLink().isEmpty())) {
                             fragment = new WebViewFragment();
                             Bundle b = new Bundle();
                             b.putString("fFlg", "checkSim");
@@ -426,7 +426,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
                     }
                     break;
                 case 9:
-                    String status = AppState2.list28.get(0).getDeviceVerificationStatus();
+                    String status = AppState2.appSettingsList.get(0).getDeviceVerificationStatus();
                     if (status != null && !status.isEmpty()) {
                         // Only the value "enable", in any letter case, opens the verification
                         // screen. A null, empty or other status shows the same toast.
@@ -466,7 +466,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         shareIntent.setType("text/plain");
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
-        ExtendedRecord record = AppState2.list28.get(0);
+        ExtendedRecord record = AppState2.appSettingsList.get(0);
         if (record != null && record.getAppShareTitle() != null && record.getAppShareTitle().length() > 0) {
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, record.getAppShareTitle());
         } else {
@@ -489,9 +489,9 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         try {
             Dialog dialog;
             reviewManager = new ReviewDialogPrefs(getContext());
-            ExtendedRecord record = AppState2.list28.get(0);
+            ExtendedRecord record = AppState2.appSettingsList.get(0);
 
-            // This needs at least one record in AppState2.list28. An empty list or a null record
+            // This needs at least one record in AppState2.appSettingsList. An empty list or a null record
             // throws, the exception is swallowed, and no dialog appears.
             if (isNetworkAvailable() && reviewManager.shouldShow(record.getReviewDialogShowFrequency())
                     && record.getAdvDialogMessage() != null && !record.getAdvDialogMessage().isEmpty()) {
@@ -717,7 +717,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     private void showNewVersionDialog() {
         try {
             Dialog dialog;
-            ExtendedRecord record = AppState2.list28.get(0);
+            ExtendedRecord record = AppState2.appSettingsList.get(0);
             StringBuilder updateMessage = new StringBuilder();
             StringBuilder version_no = new StringBuilder();
 

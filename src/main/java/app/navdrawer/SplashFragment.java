@@ -275,7 +275,7 @@ public class SplashFragment extends Fragment implements DataLoadListener {
             Log.d("DataSetCheck", "dataSetForSimpleService is empty");
             allLoaded = false;
         }
-        if (AppState2.list28.isEmpty()) {
+        if (AppState2.appSettingsList.isEmpty()) {
             Log.d("DataSetCheck", "dataSetForAppSetting is empty");
             allLoaded = false;
         }
@@ -358,7 +358,7 @@ public class SplashFragment extends Fragment implements DataLoadListener {
      * every call.
      */
     private void loadDataSets(){
-        AppState2.list28 = dao.getAppSettingsDao().loadAll();
+        AppState2.appSettingsList = dao.getAppSettingsDao().loadAll();
         if (AppState2.simDetailsList.isEmpty())
             AppState2.simDetailsList = dao.getCommonPackagesDao().loadAll();
         AppData.activatedSimList= dao.getActivatedSimDao().loadAll();

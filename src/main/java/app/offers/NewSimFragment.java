@@ -83,11 +83,11 @@ public class NewSimFragment extends Fragment {
             String AdaptiveadUnitId ="";
             // Only the first ad-unit record is read. With a null or empty list, both ids stay
             // empty strings.
-            if (AppState2.list28 != null && AppState2.list28.size()>0)
+            if (AppState2.appSettingsList != null && AppState2.appSettingsList.size()>0)
             {
-                adUnitId=((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailTopAd();
+                adUnitId=((ExtendedRecord) AppState2.appSettingsList.get(0)).getMoreDetailTopAd();
 
-                AdaptiveadUnitId=((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailBottomAd();
+                AdaptiveadUnitId=((ExtendedRecord) AppState2.appSettingsList.get(0)).getMoreDetailBottomAd();
             }
             adBanner = new BannerAdHolder(
                     getActivity(),

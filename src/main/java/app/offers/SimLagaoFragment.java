@@ -80,11 +80,11 @@ public class SimLagaoFragment extends Fragment {
             String AdaptiveadUnitId ="";
             // Ad ids come from the first record only. If the list is null or empty, both ids are
             // passed as empty strings.
-            if (AppState2.list28 != null && AppState2.list28.size()>0)
+            if (AppState2.appSettingsList != null && AppState2.appSettingsList.size()>0)
             {
-                adUnitId=((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailTopAd();
+                adUnitId=((ExtendedRecord) AppState2.appSettingsList.get(0)).getMoreDetailTopAd();
 
-                AdaptiveadUnitId=((ExtendedRecord) AppState2.list28.get(0)).getMoreDetailBottomAd();
+                AdaptiveadUnitId=((ExtendedRecord) AppState2.appSettingsList.get(0)).getMoreDetailBottomAd();
             }
             adBanner = new BannerAdHolder(
                     getActivity(),

@@ -92,8 +92,8 @@ public class NumberBookMenuFragment extends Fragment implements View.OnClickList
             // An exception from the lookup, such as an empty list, falls back to a new empty
             // ExtendedRecord.
             try {
-                if (AppState2.list28.get(0) != null) {
-                    carrierInfo = AppState2.list28.get(0);
+                if (AppState2.appSettingsList.get(0) != null) {
+                    carrierInfo = AppState2.appSettingsList.get(0);
                 }
             } catch (Exception ex) {
                 carrierInfo = new ExtendedRecord();

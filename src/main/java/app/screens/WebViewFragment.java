@@ -54,7 +54,7 @@ public class WebViewFragment extends Fragment {
         // An exception from the lookup, such as an empty list, falls back to a new empty
         // ExtendedRecord.
         try {
-            carrierInfo = AppState2.list28.get(0);
+            carrierInfo = AppState2.appSettingsList.get(0);
         } catch (Exception ex) {
             carrierInfo = new ExtendedRecord();
         }

@@ -633,7 +633,7 @@ public class NetworkDataLoader {
      * ======================================================= */
     private void parseAppSetting(JSONArray jsonArray) {
 
-        AppState2.list28.clear();
+        AppState2.appSettingsList.clear();
 
         try {
 
@@ -757,12 +757,12 @@ public class NetworkDataLoader {
                 // response holds.
                 record.setDefaultStatus(1);
 
-                AppState2.list28.add(record);
+                AppState2.appSettingsList.add(record);
             }
 
             AbstractDao dao = database.getAppSettingsDao();
             dao.deleteAll();
-            dao.insertInTx(AppState2.list28);
+            dao.insertInTx(AppState2.appSettingsList);
 
         } catch (Exception e) {
             // ignored

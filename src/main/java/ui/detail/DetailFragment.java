@@ -67,9 +67,9 @@ public class DetailFragment extends Fragment implements View.OnClickListener {
         if (adStatus.equals("Enable")) {
             String bannerAdId, rectangleAdId;
             // Only the first ad record's ids are used; with no records, empty ids are passed on.
-            if (AppState2.list28 != null && AppState2.list28.size() > 0) {
-                bannerAdId = AppState2.list28.get(0).getMoreDetailTopAd();
-                rectangleAdId = AppState2.list28.get(0).getMoreDetailBottomAd();
+            if (AppState2.appSettingsList != null && AppState2.appSettingsList.size() > 0) {
+                bannerAdId = AppState2.appSettingsList.get(0).getMoreDetailTopAd();
+                rectangleAdId = AppState2.appSettingsList.get(0).getMoreDetailBottomAd();
             } else {
                 bannerAdId = "";
                 rectangleAdId = "";

@@ -167,7 +167,7 @@ public class ServiceDetailFragment extends Fragment implements View.OnClickListe
             // Only the first config record is consulted. An empty list, a different type or a null
             // status throws into the empty catch, which leaves the row visible. Any status other
             // than "enable" (ignoring case) hides both the row and its divider.
-            ExtendedRecord r = (ExtendedRecord) AppState2.list28.get(0);
+            ExtendedRecord r = (ExtendedRecord) AppState2.appSettingsList.get(0);
            if(r!=null){
 
                if(!r.getAutoDeactivationStatus().equalsIgnoreCase("enable"))
@@ -387,7 +387,7 @@ public class ServiceDetailFragment extends Fragment implements View.OnClickListe
                                         return;
                                     }
                                     HashMap<String, String> map = new HashMap<>();
-                                    String percentage =  ((ExtendedRecord) AppState2.list28.get(0)).getLoadPercentage();
+                                    String percentage =  ((ExtendedRecord) AppState2.appSettingsList.get(0)).getLoadPercentage();
                                     map.put("package_title", title);
                                     map.put("charges", charges);
                                     map.put("load_percentage",percentage);

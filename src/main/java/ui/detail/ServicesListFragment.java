@@ -161,9 +161,9 @@ public class ServicesListFragment extends Fragment
             {
                 String adUnit = "";
                 // The ad unit stays empty when no config record has been loaded.
-                if(AppState2.list28 != null && !AppState2.list28.isEmpty())
+                if(AppState2.appSettingsList != null && !AppState2.appSettingsList.isEmpty())
                 {
-                    adUnit = ((ExtendedRecord) AppState2.list28.get(0)).getPackageListTopAd();
+                    adUnit = ((ExtendedRecord) AppState2.appSettingsList.get(0)).getPackageListTopAd();
                 }
                 AdSizeProvider sizeProvider = new AdSizeProvider(getContext());
                 bannerAdHolder = new BannerAdHolder (getActivity(),adUnit,sizeProvider.computeAdSize());

@@ -35,8 +35,8 @@ public class InterstitialAdManagerTest {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ExtendedRecord settings = new ExtendedRecord();
         settings.setInterstitialDelay("1");
-        AppState2.list28.clear();
-        AppState2.list28.add(settings);
+        AppState2.appSettingsList.clear();
+        AppState2.appSettingsList.add(settings);
         manager.setFailAction(() -> {
             runs[0]++;
             return Unit.INSTANCE;

@@ -89,7 +89,7 @@ public class FreeOffersTabsFragmentTest {
     @Test
     public void withoutTheAppSettingsRecordTheDetailStillOpens() {
         AppState2.bundle = new BundleFactory().freeOfferBundle((FreeOffers) AppRun.db().getFreeOffersDao().load(4002L));
-        AppState2.list28.clear();
+        AppState2.appSettingsList.clear();
 
         FreeOfferDetailFragment detail = new FreeOfferDetailFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.Frame_base1, detail).commitNow();

@@ -120,7 +120,7 @@ public class DrawerScreensTest {
             AppRun.await(() -> AppRun.current(activity) instanceof WebViewFragment);
 
             WebView page = activity.findViewById(R.id.webView);
-            assertEquals(AppState2.list28.get(0).getTelenorBookLink(), shadowOf(page).getLastLoadedUrl());
+            assertEquals(AppState2.appSettingsList.get(0).getTelenorBookLink(), shadowOf(page).getLastLoadedUrl());
             assertEquals("Telenor", ((TextView) activity.findViewById(R.id.txt_head_name)).getText().toString());
         } finally {
             System.clearProperty("robolectric.createActivityContexts");
@@ -133,7 +133,7 @@ public class DrawerScreensTest {
         openFromDrawer(activity, 8);
         assertTrue(AppRun.current(activity) instanceof WebViewFragment);
         WebView page = activity.findViewById(R.id.webView);
-        assertEquals(AppState2.list28.get(0).getRegSimLink(), shadowOf(page).getLastLoadedUrl());
+        assertEquals(AppState2.appSettingsList.get(0).getRegSimLink(), shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

@@ -107,7 +107,7 @@ public class AppDataUpdaterTest {
 
         // Each section's list, under the one name the screens read.
         List<?>[] lists = {AppData.threeGFourGList, AppData.activatedSimList, AppData.advanceList,
-                AppState2.profileRecordList, AppState2.list28, AppData.autoSettingsList, AppData.balanceCheckList,
+                AppState2.profileRecordList, AppState2.appSettingsList, AppData.autoSettingsList, AppData.balanceCheckList,
                 AppData.balanceShareList, AppData.cardRechargeList, AppState2.simDetailsList, AppData.emergencyList,
                 AppData.faqList, AppState2.freeOffersList, AppState2.freePromoList, AppData.helpLineList,
                 AppData.internetSimPackages, AppState2.locationBasedList, AppData.manualSettingsList,

@@ -161,10 +161,10 @@ public class ManualSettingFragment extends Fragment {
 
             // Only the first extended record supplies the ad unit ids. With no records, both ids
             // stay blank.
-            if (AppState2.list28 != null && AppState2.list28.size() > 0) {
+            if (AppState2.appSettingsList != null && AppState2.appSettingsList.size() > 0) {
 
-                adUnitId = AppState2.list28.get(0).getMoreDetailTopAd();
-                altAdUnitId = AppState2.list28.get(0).getMoreDetailBottomAd();
+                adUnitId = AppState2.appSettingsList.get(0).getMoreDetailTopAd();
+                altAdUnitId = AppState2.appSettingsList.get(0).getMoreDetailBottomAd();
             }
 
             bannerAdLoader = new BannerAdHolder(getActivity(), adUnitId, new AdSize(-1, 60), altAdUnitId, new AdSize(300, 250));

@@ -299,7 +299,7 @@ public class PackageDetailFragment extends Fragment implements DismissCallback, 
 
             HashMap<String, String> data = new HashMap<>();
             // Needs at least one extended record; an empty list throws here.
-            ExtendedRecord result= (ExtendedRecord) AppState2.list28.get(0);
+            ExtendedRecord result= (ExtendedRecord) AppState2.appSettingsList.get(0);
             String load_min="0";
             load_min= result.getLoadPercentage();
             data.put("package_title", title);
@@ -542,7 +542,7 @@ public class PackageDetailFragment extends Fragment implements DismissCallback, 
         try {
             // Hidden when the first record is null or its flag is not "enable". An empty list
             // throws, the catch swallows it, and the option stays visible.
-            ExtendedRecord result= (ExtendedRecord) AppState2.list28.get(0);
+            ExtendedRecord result= (ExtendedRecord) AppState2.appSettingsList.get(0);
             if(result!= null)
            {
                if(!result.getAutoDeactivationStatus().equalsIgnoreCase("enable"))

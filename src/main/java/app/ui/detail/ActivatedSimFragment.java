@@ -217,9 +217,9 @@ public class ActivatedSimFragment extends Fragment {
 
             String adUnitID;
             String banner;
-            if (AppState2.list28 != null && AppState2.list28.size() > 0) {
-                adUnitID = AppState2.list28.get(0).getMoreDetailTopAd();
-                banner = AppState2.list28.get(0).getMoreDetailBottomAd();
+            if (AppState2.appSettingsList != null && AppState2.appSettingsList.size() > 0) {
+                adUnitID = AppState2.appSettingsList.get(0).getMoreDetailTopAd();
+                banner = AppState2.appSettingsList.get(0).getMoreDetailBottomAd();
             } else {
                 adUnitID = "";
                 banner = "";
