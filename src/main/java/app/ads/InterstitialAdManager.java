@@ -100,7 +100,7 @@ public final class InterstitialAdManager {
             super.onAdFailedToShowFullScreenContent(p0);
 
             // On a show failure, showAction and then failAction both run. The spent ad is cleared
-            // so that the next loadInterstitial2 call can load a new one.
+            // so that the next loadInterstitial call can load a new one.
             interstitialAd = null;
             INSTANCE.getShowAction().invoke();
             Log.d("InterstitialHelper", "onAdFailedToShowFullScreenContent.");
@@ -117,7 +117,7 @@ public final class InterstitialAdManager {
             // runs.
             INSTANCE.getFailAction().invoke();
 
-            // Clearing the ad lets the next loadInterstitial2 call start a new load.
+            // Clearing the ad lets the next loadInterstitial call start a new load.
             interstitialAd = null;
 
             INSTANCE.getDismissAction().invoke();
@@ -155,7 +155,7 @@ public final class InterstitialAdManager {
 
 
 
-    public final void loadInterstitial2( Context context) {
+    public final void loadInterstitial( Context context) {
 
         // Prevents a second load while one is in flight or an ad is already held.
         if (interstitialAd == null && !isAdLoading) {
@@ -187,7 +187,7 @@ public final class InterstitialAdManager {
             ad.show((AppCompatActivity) context);
         } else {
             failAction.invoke();
-            loadInterstitial2(context);
+            loadInterstitial(context);
 
         }
         // The counter grows on every call, whether or not an ad was shown.

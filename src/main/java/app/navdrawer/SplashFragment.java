@@ -325,7 +325,7 @@ public class SplashFragment extends Fragment implements DataLoadListener {
 
     private void setupSdks() {
         AdsSetup.INSTANCE.initialize(appContext);
-        InterstitialAdManager.INSTANCE.loadInterstitial2(appContext);
+        InterstitialAdManager.INSTANCE.loadInterstitial(appContext);
         RewardVideoHelper.INSTANCE.loadAd(appContext);
     }
 

@@ -45,7 +45,7 @@ public class InterstitialAdManagerTest {
 
     @Test
     public void goOnRunsAfterTheAdOrAtOnceWithoutOne() {
-        manager.loadInterstitial2(activity);
+        manager.loadInterstitial(activity);
         shadowOf(getMainLooper()).idle();
 
         manager.showInterstitial(activity);
@@ -65,7 +65,7 @@ public class InterstitialAdManagerTest {
     public void anAdThatFailedToShowIsDroppedSoTheNextCallGoesOnAndLoadsAnother() {
         ReflectionHelpers.setStaticField(InterstitialAdManager.class, "interstitialAd", null);
         ReflectionHelpers.setStaticField(InterstitialAdManager.class, "isAdLoading", false);
-        manager.loadInterstitial2(activity);
+        manager.loadInterstitial(activity);
         shadowOf(getMainLooper()).idle();
         FullScreenContentCallback adCallback = ReflectionHelpers.getStaticField(InterstitialAdManager.class, "fullScreenCallback");
         adCallback.onAdFailedToShowFullScreenContent(new AdError());
