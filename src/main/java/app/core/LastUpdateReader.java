@@ -31,7 +31,7 @@ public class LastUpdateReader {
         networkDao = new AppDaoMaster(db).newSession();
     }
 
-    public Date getLastUpdate() {
+    public Date getReloadTime() {
         // Parses with the device's default locale and time zone. The text must begin in the
         // pattern's layout or parse throws.
         DateFormat formatter = new SimpleDateFormat("yyyy/MM/dd_HH:mm:ss");

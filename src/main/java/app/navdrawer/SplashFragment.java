@@ -191,7 +191,7 @@ public class SplashFragment extends Fragment implements DataLoadListener {
 
     private boolean isExpired() {
         LastUpdateReader reader = new LastUpdateReader(getActivity());
-        Date lastUpdate = reader.getLastUpdate();
+        Date lastUpdate = reader.getReloadTime();
         if (lastUpdate == null) return false;
         Date now = Calendar.getInstance().getTime();
         return now.after(lastUpdate);

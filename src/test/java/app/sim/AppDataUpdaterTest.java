@@ -132,7 +132,7 @@ public class AppDataUpdaterTest {
         assertEquals(card.getString("code"), first.getName());
 
         // The settings' reload time is stored for the splash screen's expiry check.
-        Date reload = new LastUpdateReader(context).getLastUpdate();
+        Date reload = new LastUpdateReader(context).getReloadTime();
         assertNotNull(reload);
         assertTrue(reload.after(new Date()));
     }
