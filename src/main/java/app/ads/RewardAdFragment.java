@@ -30,19 +30,19 @@ public final class RewardAdFragment extends DialogFragment {
      * The defaults do nothing. Callbacks read these fields when they fire, so setters take effect
      * any time before that.
      */
-    private Function0 failAction = RewardFailAction.INSTANCE;
+    private Function0 earnedAction = RewardFailAction.INSTANCE;
     private Function0 closeAction = RewardCloseAction.INSTANCE;
     private Function0 idleAction = RewardIdleAction.INSTANCE;
 
 
 
-    public final Function0 getFailAction() {
-        return failAction;
+    public final Function0 getEarnedAction() {
+        return earnedAction;
     }
 
-    public final void setFailAction( Function0 action) {
+    public final void setEarnedAction( Function0 action) {
         Intrinsics.checkNotNullParameter(action, "<set-?>");
-        failAction = action;
+        earnedAction = action;
     }
 
     public final Function0 getCloseAction() {
@@ -115,7 +115,7 @@ public final class RewardAdFragment extends DialogFragment {
         final RewardAdFragment fragment = this;
 
         RewardVideoHelper helper = RewardVideoHelper.INSTANCE;
-        // Reward dismissal runs failAction, failure runs idleAction, and dismissal without reward
+        // Reward dismissal runs earnedAction, failure runs idleAction, and dismissal without reward
         // runs closeAction.
         helper.setOnDismissedWithReward(new RewardPrimaryAction(isAdShown,fragment));
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Installed as the dialog's fail action by showRewardDialog. After d2() and resultCall it calls
+ * Installed as the dialog's earned action by showRewardDialog. After d2() and resultCall it calls
  * loadAd, which does nothing while an ad is held or loading.
  */
 final class RewardEarnedCallback extends Lambda implements Function0 {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Default fail action for the reward fragment. Its run does nothing and a() returns s_2.a.
+ * Default earned action for the reward fragment. Its run does nothing and a() returns s_2.a.
  */
 final class RewardFailAction extends Lambda implements Function0 {
     public static final RewardFailAction INSTANCE = new RewardFailAction();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Set as the dismissed-with-reward callback. It runs whichever failAction the fragment holds at
+ * Set as the dismissed-with-reward callback. It runs whichever earnedAction the fragment holds at
  * that moment.
  */
 final class RewardPrimaryAction extends Lambda implements Function0 {
@@ -29,7 +29,7 @@ final class RewardPrimaryAction extends Lambda implements Function0 {
         // Setting the flag first keeps the delayed retry from showing the ad again.
         isAdShown.element = true;
 
-        return (Unit) fragment.getFailAction()
+        return (Unit) fragment.getEarnedAction()
                .invoke();
 
 

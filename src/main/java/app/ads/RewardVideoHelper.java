@@ -173,11 +173,11 @@ public final class RewardVideoHelper {
     public final void showRewardDialog(Activity activity, Function0 resultCall) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(resultCall, "resultCall");
-        // Each dialog action gets its own callback. Idle runs resultCall, fail runs resultCall and
+        // Each dialog action gets its own callback. Idle runs resultCall, earned runs resultCall and
         // then reloads, and close only shows a toast.
         RewardAdFragment rdf = new RewardAdFragment();
         rdf.setIdleAction(new DialogDismissCallback(rdf, resultCall));
-        rdf.setFailAction(new RewardEarnedCallback(rdf, resultCall, activity));
+        rdf.setEarnedAction(new RewardEarnedCallback(rdf, resultCall, activity));
         rdf.setCloseAction(new RewardFailedCallback(rdf, activity));
 
         rdf.setStyle(0, R.style.Dialog_FullScreen);
