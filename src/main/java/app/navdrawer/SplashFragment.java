@@ -26,7 +26,7 @@ import app.core.AppCache;
 import app.core.AppData;
 import app.core.AppState;
 import app.core.AppState2;
-import app.core.LastUpdateReader;
+import app.core.ReloadTimeReader;
 import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
 import app.sim.AppDataUpdater;
@@ -190,7 +190,7 @@ public class SplashFragment extends Fragment implements DataLoadListener {
     }
 
     private boolean isExpired() {
-        LastUpdateReader reader = new LastUpdateReader(getActivity());
+        ReloadTimeReader reader = new ReloadTimeReader(getActivity());
         Date lastUpdate = reader.getReloadTime();
         if (lastUpdate == null) return false;
         Date now = Calendar.getInstance().getTime();

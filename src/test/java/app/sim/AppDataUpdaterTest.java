@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.core.AppData;
 import app.core.AppState2;
-import app.core.LastUpdateReader;
+import app.core.ReloadTimeReader;
 import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
 import app.db.schema.SimDetails;
@@ -132,7 +132,7 @@ public class AppDataUpdaterTest {
         assertEquals(card.getString("code"), first.getName());
 
         // The settings' reload time is stored for the splash screen's expiry check.
-        Date reload = new LastUpdateReader(context).getReloadTime();
+        Date reload = new ReloadTimeReader(context).getReloadTime();
         assertNotNull(reload);
         assertTrue(reload.after(new Date()));
     }

@@ -12,12 +12,12 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class LastUpdateReader {
+public class ReloadTimeReader {
 
     Context context;
     private DaoSession networkDao;
 
-    public LastUpdateReader(Context context) {
+    public ReloadTimeReader(Context context) {
         this.context = context;
         initDatabase();
     }
