@@ -64,7 +64,7 @@ public class NetworkDataLoader {
     /* =======================================================
      * DAO SESSION
      * ======================================================= */
-    private DaoSession database;
+    private DaoSession daoSession;
 
     /* =======================================================
      * CALLBACK
@@ -127,7 +127,7 @@ public class NetworkDataLoader {
 
             // The DAO gets the shared AppData list itself, after e() and before n(). Keep that
             // order when changing any parser.
-            AbstractDao dao = database.getSimLagaoDao();
+            AbstractDao dao = daoSession.getSimLagaoDao();
             dao.deleteAll();
             dao.insertInTx(AppState2.simLagaoOffers);
 
@@ -182,7 +182,7 @@ public class NetworkDataLoader {
                 data.add(record);
             }
 
-            AbstractDao dao = database.getSimpleServicesDao();
+            AbstractDao dao = daoSession.getSimpleServicesDao();
 
             // The shared list is replaced only after every object has parsed. If any object
             // throws, the previous list and table stay as they were.
@@ -224,7 +224,7 @@ public class NetworkDataLoader {
                 AppState2.summaryRecordList.add(record);
             }
 
-            AbstractDao dao = database.getUpdatesDao();
+            AbstractDao dao = daoSession.getUpdatesDao();
             dao.deleteAll();
             dao.insertInTx(AppState2.summaryRecordList);
 
@@ -307,7 +307,7 @@ public class NetworkDataLoader {
                 AppData.verifiedSimList.add(record);
             }
 
-            AbstractDao dao = database.getVerifiedSimDao();
+            AbstractDao dao = daoSession.getVerifiedSimDao();
             dao.deleteAll();
             dao.insertInTx(AppData.verifiedSimList);
 
@@ -447,7 +447,7 @@ public class NetworkDataLoader {
         Database db = helper.getWritableDb();
 
         // The session is created once per loader and reused by every parser in it.
-        database = new AppDaoMaster(db).newSession();
+        daoSession = new AppDaoMaster(db).newSession();
     }
 
     /* =======================================================
@@ -473,7 +473,7 @@ public class NetworkDataLoader {
                 AppData.threeGFourGList.add(record);
             }
 
-            AbstractDao dao = database.getG34gDao();
+            AbstractDao dao = daoSession.getG34gDao();
             dao.deleteAll();
             dao.insertInTx(AppData.threeGFourGList);
 
@@ -519,8 +519,8 @@ public class NetworkDataLoader {
             }
 
             // The DAO is fetched twice here. Both calls come from the same session.
-            database.getActivatedSimDao().deleteAll();
-            database.getActivatedSimDao().insertInTx(AppData.activatedSimList);
+            daoSession.getActivatedSimDao().deleteAll();
+            daoSession.getActivatedSimDao().insertInTx(AppData.activatedSimList);
 
         } catch (Exception e) {
             // ignored
@@ -556,7 +556,7 @@ public class NetworkDataLoader {
                 AppData.advanceList.add(record);
             }
 
-            AbstractDao dao = database.getAdvanceDao();
+            AbstractDao dao = daoSession.getAdvanceDao();
             dao.deleteAll();
             dao.insertInTx(AppData.advanceList);
 
@@ -573,7 +573,7 @@ public class NetworkDataLoader {
 
         // The DAO is fetched before the try, so a failure getting it is not caught here and
         // reaches the caller of handleResponse.
-        AbstractDao dao = database.getAllInOneDao();
+        AbstractDao dao = daoSession.getAllInOneDao();
         List data = new ArrayList();
 
         try {
@@ -760,7 +760,7 @@ public class NetworkDataLoader {
                 AppState2.appSettingsList.add(record);
             }
 
-            AbstractDao dao = database.getAppSettingsDao();
+            AbstractDao dao = daoSession.getAppSettingsDao();
             dao.deleteAll();
             dao.insertInTx(AppState2.appSettingsList);
 
@@ -799,7 +799,7 @@ public class NetworkDataLoader {
                 AppData.autoSettingsList.add(record);
             }
 
-            AbstractDao dao = database.getAutoSettingsDao();
+            AbstractDao dao = daoSession.getAutoSettingsDao();
             dao.deleteAll();
             dao.insertInTx(AppData.autoSettingsList);
 
@@ -837,7 +837,7 @@ public class NetworkDataLoader {
                 AppData.balanceCheckList.add(record);
             }
 
-            AbstractDao dao = database.getBalanceCheckDao();
+            AbstractDao dao = daoSession.getBalanceCheckDao();
             dao.deleteAll();
             dao.insertInTx(AppData.balanceCheckList);
 
@@ -874,7 +874,7 @@ public class NetworkDataLoader {
                 AppData.balanceShareList.add(record);
             }
 
-            AbstractDao dao = database.getBalanceShareDao();
+            AbstractDao dao = daoSession.getBalanceShareDao();
             dao.deleteAll();
             dao.insertInTx(AppData.balanceShareList);
 
@@ -912,7 +912,7 @@ public class NetworkDataLoader {
                 AppData.cardRechargeList.add(record);
             }
 
-            AbstractDao dao = database.getCardRechargeDao();
+            AbstractDao dao = daoSession.getCardRechargeDao();
             dao.deleteAll();
             dao.insertInTx(AppData.cardRechargeList);
 
@@ -929,7 +929,7 @@ public class NetworkDataLoader {
 
         // Fetched outside the try, as in the all-in-one parser. A failure here propagates instead
         // of being swallowed.
-        AbstractDao dao = database.getCommonPackagesDao();
+        AbstractDao dao = daoSession.getCommonPackagesDao();
         List data = new ArrayList();
 
         try {
@@ -1080,7 +1080,7 @@ public class NetworkDataLoader {
                 AppData.emergencyList.add(record);
             }
 
-            AbstractDao dao = database.getEmergencyDao();
+            AbstractDao dao = daoSession.getEmergencyDao();
             dao.deleteAll();
             dao.insertInTx(AppData.emergencyList);
 
@@ -1111,7 +1111,7 @@ public class NetworkDataLoader {
                 AppData.faqList.add(record);
             }
 
-            AbstractDao dao = database.getFAQDao();
+            AbstractDao dao = daoSession.getFAQDao();
             dao.deleteAll();
             dao.insertInTx(AppData.faqList);
 
@@ -1127,7 +1127,7 @@ public class NetworkDataLoader {
     private void parseFreeOffers(JSONArray jsonArray) {
 
         // Fetched outside the try, so a failure here propagates to handleResponse's caller.
-        AbstractDao dao = database.getFreeOffersDao();
+        AbstractDao dao = daoSession.getFreeOffersDao();
         List data = new ArrayList();
 
         try {
@@ -1188,7 +1188,7 @@ public class NetworkDataLoader {
     @SuppressWarnings("unchecked")
     private void parseFreePromo(JSONArray jsonArray) {
 
-        AbstractDao dao = database.getFreePromoDao();
+        AbstractDao dao = daoSession.getFreePromoDao();
         List data = new ArrayList();
 
         try {
@@ -1267,7 +1267,7 @@ public class NetworkDataLoader {
                 AppData.helpLineList.add(record);
             }
 
-            AbstractDao dao = database.getHelpLineDao();
+            AbstractDao dao = daoSession.getHelpLineDao();
             dao.deleteAll();
             dao.insertInTx(AppData.helpLineList);
 
@@ -1307,7 +1307,7 @@ public class NetworkDataLoader {
                 AppData.internetSimPackages.add(record);
             }
 
-            AbstractDao dao = database.getInternetSimDao();
+            AbstractDao dao = daoSession.getInternetSimDao();
             dao.deleteAll();
             dao.insertInTx(AppData.internetSimPackages);
 
@@ -1322,7 +1322,7 @@ public class NetworkDataLoader {
     @SuppressWarnings("unchecked")
     private void parseLocationBased(JSONArray jsonArray) {
 
-        AbstractDao dao = database.getLocationBasedDao();
+        AbstractDao dao = daoSession.getLocationBasedDao();
         List data = new ArrayList();
 
         try {
@@ -1408,7 +1408,7 @@ public class NetworkDataLoader {
                 AppData.manualSettingsList.add(record);
             }
 
-            AbstractDao dao = database.getManualSettingDao();
+            AbstractDao dao = daoSession.getManualSettingDao();
             dao.deleteAll();
             dao.insertInTx(AppData.manualSettingsList);
 
@@ -1448,7 +1448,7 @@ public class NetworkDataLoader {
                 AppState2.newSimOffers.add(record);
             }
 
-            AbstractDao dao = database.getNewSimDao();
+            AbstractDao dao = daoSession.getNewSimDao();
             dao.deleteAll();
             dao.insertInTx(AppState2.newSimOffers);
 
@@ -1492,7 +1492,7 @@ public class NetworkDataLoader {
                 AppData.ptaServicesList.add(record);
             }
 
-            AbstractDao dao = database.getPTAServicesDao();
+            AbstractDao dao = daoSession.getPTAServicesDao();
             dao.deleteAll();
             dao.insertInTx(AppData.ptaServicesList);
 
@@ -1534,8 +1534,8 @@ public class NetworkDataLoader {
             }
 
             // As in the active parser, the getter is called twice on the same session.
-            database.getPtclPackegDao().deleteAll();
-            database.getPtclPackegDao().insertInTx(AppData.ptclPackagesList);
+            daoSession.getPtclPackegDao().deleteAll();
+            daoSession.getPtclPackegDao().insertInTx(AppData.ptclPackagesList);
 
         } catch (Exception e) {
             // ignored
@@ -1584,7 +1584,7 @@ public class NetworkDataLoader {
                 AppData.prepaidPackages.add(record);
             }
 
-            AbstractDao dao = database.getPrePaidSimDao();
+            AbstractDao dao = daoSession.getPrePaidSimDao();
             dao.deleteAll();
             dao.insertInTx(AppData.prepaidPackages);
 
@@ -1631,7 +1631,7 @@ public class NetworkDataLoader {
                 AppData.servicesList.add(record);
             }
 
-            AbstractDao dao = database.getServicesDao();
+            AbstractDao dao = daoSession.getServicesDao();
             dao.deleteAll();
             dao.insertInTx(AppData.servicesList);
 
