@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import app.core.AppState2;
 
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 
 import com.solrivo.greendaogenerator.db.AlarmNotificationDao;
 
@@ -34,7 +34,7 @@ class AlarmScheduleRunnable implements Runnable {
         AbstractDao alarmNotificationDao = listener.owner.daoSession.getAlarmNotificationDao();
 
 
-        StatsRecord alm = new StatsRecord();
+        AlarmNotification alm = new AlarmNotification();
         alm.setCategory(listener.owner.category);
         alm.setPid(Long.valueOf(listener.owner.id));
         if (listener.amPm.getText().toString().equals(listener.owner.amPmNames[0]))
@@ -49,7 +49,7 @@ class AlarmScheduleRunnable implements Runnable {
         alm.setHour(Long.parseLong(listener.hour.getText().toString()));
         alm.setMinute(Long.parseLong(listener.minute.getText().toString()));
 
-        alarmNotificationDao.insertInTx(new StatsRecord[]{alm});
+        alarmNotificationDao.insertInTx(new AlarmNotification[]{alm});
         AppState2.alarmNotifications.clear();
         AppState2.alarmNotifications = listener.owner.daoSession.getAlarmNotificationDao().loadAll();
         Handler mHandler = new Handler();
@@ -57,7 +57,7 @@ class AlarmScheduleRunnable implements Runnable {
         mHandler.post(new AlarmRefreshRunnable(this));
 
         // Looks the stored row up again by PID and category to get the id assigned on insert.
-        StatsRecord storedAlarm = listener.owner.daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(listener.owner.id), AlarmNotificationDao.Properties.Category.eq(listener.owner.category)).unique();
+        AlarmNotification storedAlarm = listener.owner.daoSession.queryBuilder(AlarmNotification.class).where(AlarmNotificationDao.Properties.PID.eq(listener.owner.id), AlarmNotificationDao.Properties.Category.eq(listener.owner.category)).unique();
 
         // The row id is the request code, so each row gets its own PendingIntent.
         // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same code. An id

@@ -36,7 +36,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.db.schema.SimDetails;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 import app.packages.PackagesFragment;
 import app.packages.detail.PackageDetailFragment;
 import testsupport.AppRun;
@@ -112,9 +112,9 @@ public class AlarmTimeDialogTest {
                 MONTHS[when.get(Calendar.MONTH)], when.get(Calendar.HOUR) == 0 ? 12 : when.get(Calendar.HOUR),
                 when.get(Calendar.MINUTE), when.get(Calendar.AM_PM) == 0 ? "AM" : "PM"), confirmation.getText().toString());
 
-        List<StatsRecord> rows = db().getAlarmNotificationDao().loadAll();
+        List<AlarmNotification> rows = db().getAlarmNotificationDao().loadAll();
         assertEquals(1, rows.size());
-        StatsRecord row = rows.get(0);
+        AlarmNotification row = rows.get(0);
         assertEquals("simple", row.getCategory());
         assertEquals(PACKAGE_ID, (long) row.getPID());
         assertEquals(when.get(Calendar.MONTH), (long) row.getMonth());

@@ -60,7 +60,7 @@ import app.core.AppData;
 import app.core.AppState2;
 import app.db.schema.AppDaoMaster;
 import app.db.schema.DaoSession;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 import app.navdrawer.MainMenuFragment;
 import dataserver.DataServer;
 
@@ -304,7 +304,7 @@ public final class AppRun {
         setInTwoMinutes(dialog.getView());
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
-        assertEquals(category, ((StatsRecord) db().getAlarmNotificationDao().loadAll().get(0)).getCategory());
+        assertEquals(category, ((AlarmNotification) db().getAlarmNotificationDao().loadAll().get(0)).getCategory());
         assertTrue(active.get());
 
         back(activity);

@@ -34,7 +34,7 @@ import app.db.schema.LocationBased;
 import app.db.schema.ProfileRecord;
 import app.db.schema.SimDetails;
 import app.db.schema.SimpleService;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 import app.detail2.LbcAioDetailFragment;
 import app.model.ListItemData;
 import app.notification.UnsubRemindersFragment;
@@ -254,8 +254,8 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
     private void cancelAlarm(final long id, final String category) {
 
         // Remember the alarm's request code, then delete its record
-        QueryBuilder<StatsRecord> queryBuilder = database.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq(category));
-        StatsRecord statsRecord = queryBuilder.unique();
+        QueryBuilder<AlarmNotification> queryBuilder = database.queryBuilder(AlarmNotification.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq(category));
+        AlarmNotification statsRecord = queryBuilder.unique();
         if (statsRecord != null) {
             requestCode = String.valueOf(statsRecord.getId());
         }
@@ -463,7 +463,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
 
         String alarmTimeAndDate = null;
         for (int i = 0; i < AppState2.alarmNotifications.size(); i++) {
-            StatsRecord sr = AppState2.alarmNotifications.get(i);
+            AlarmNotification sr = AppState2.alarmNotifications.get(i);
 
             if (sr.getPID() == id) {
 

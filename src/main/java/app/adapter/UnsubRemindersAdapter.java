@@ -45,7 +45,7 @@ import app.db.schema.LocationBased;
 import app.db.schema.ProfileRecord;
 import app.db.schema.SimDetails;
 import app.db.schema.SimpleService;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 
 import app.packages.detail.PackageDetailFragment2;
 import app.model.ListItemData;
@@ -95,9 +95,9 @@ public class UnsubRemindersAdapter extends RecyclerView.Adapter {
 	 */
 	private void cancelAlarm(final long id, final String category) {
 		org.greenrobot.greendao.query.QueryBuilder queryBuilder =
-				daoSession.queryBuilder(StatsRecord.class)
+				daoSession.queryBuilder(AlarmNotification.class)
 						.where(AlarmNotificationDao.Properties.PID.eq(id),AlarmNotificationDao.Properties.Category.eq(category));
-		StatsRecord statsRecord = (StatsRecord) queryBuilder.unique();
+		AlarmNotification statsRecord = (AlarmNotification) queryBuilder.unique();
 		if (statsRecord != null) {
 			requestCode = String.valueOf(statsRecord.getId());
 		}
@@ -197,7 +197,7 @@ public class UnsubRemindersAdapter extends RecyclerView.Adapter {
 	private String formatAlarmTime(long pid) {
 		String formatted = null;
 		for (int i = 0; i < AppState2.alarmNotifications.size(); i++) {
-			StatsRecord statsRecord = (StatsRecord) AppState2.alarmNotifications.get(i);
+			AlarmNotification statsRecord = (AlarmNotification) AppState2.alarmNotifications.get(i);
 			long id = statsRecord.getPID();
 			if(id==pid) {
 				int month = Integer.parseInt(String.valueOf(statsRecord.getMonth()));

@@ -11,7 +11,7 @@ import app.db.schema.NewSimItem;
 import app.db.schema.ProfileRecord;
 import app.db.schema.SimDetails;
 import app.db.schema.SimpleService;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 import app.db.schema.SummaryRecord;
 
 import java.util.LinkedList;
@@ -62,6 +62,6 @@ public abstract class AppState2 {
     public static List<ContentRecord> simLagaoOffers = new LinkedList<>();
     public static List<NewSimItem> newSimOffers = new LinkedList<>();
     public static List<SummaryRecord> summaryRecordList = new LinkedList<>();
-    public static List<StatsRecord> alarmNotifications = new LinkedList<>();
+    public static List<AlarmNotification> alarmNotifications = new LinkedList<>();
 
 }

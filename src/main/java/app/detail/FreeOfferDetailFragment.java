@@ -39,7 +39,7 @@ import app.db.schema.ExtendedRecord;
 import app.db.schema.Favourite;
 import app.db.schema.FreeOffers;
 import app.db.schema.FreePromo;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 
 import alarmdialog.AlarmTimeDialog;
 import alarmdialog.AnalyticsTracker;
@@ -443,11 +443,11 @@ public class FreeOfferDetailFragment extends Fragment implements View.OnClickLis
     private void cancelAutoReminder(String category, String pid) {
 
 
-        QueryBuilder queryBuilder1 = daoSession.queryBuilder(StatsRecord.class)
+        QueryBuilder queryBuilder1 = daoSession.queryBuilder(AlarmNotification.class)
                 .where(AlarmNotificationDao.Properties.PID.eq(pid), AlarmNotificationDao.Properties.Category.eq(category));
 
         // The alarm id has to be read before the delete below removes the row that holds it.
-        StatsRecord query2 = (StatsRecord) queryBuilder1.unique();
+        AlarmNotification query2 = (AlarmNotification) queryBuilder1.unique();
 
         // If no reminder row matches, alarmId keeps its previous value, which starts as "0".
         if (query2 != null) {

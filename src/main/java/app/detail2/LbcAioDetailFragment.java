@@ -54,7 +54,7 @@ import app.db.schema.ExtendedRecord;
 import app.db.schema.Favourite;
 import app.db.schema.LocationBased;
 import app.db.schema.ProfileRecord;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 
 import alarmdialog.AlarmTimeDialog;
 import alarmdialog.AnalyticsTracker;
@@ -660,10 +660,10 @@ public class LbcAioDetailFragment extends Fragment implements View.OnClickListen
     }
 
     private void cancelReminder(String category, String id) {
-        Class clazz = StatsRecord.class;
+        Class clazz = AlarmNotification.class;
         QueryBuilder query = daoSession.queryBuilder(clazz)
                 .where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq(category));
-        StatsRecord stats = (StatsRecord) query.unique();
+        AlarmNotification stats = (AlarmNotification) query.unique();
         if (stats != null) {
             // The request code must equal the one the reminder was scheduled with, or cancel()
             // matches nothing. If no row is found, alarmID keeps its previous value, which starts

@@ -36,7 +36,7 @@ import app.db.schema.DaoSession;
 import app.db.schema.ExtendedRecord;
 import app.db.schema.Favourite;
 import app.db.schema.SimpleService;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 
 import alarmdialog.AlarmTimeDialog;
 import alarmdialog.AnalyticsTracker;
@@ -304,10 +304,10 @@ public class ServiceDetailFragment extends Fragment implements View.OnClickListe
                     // request code is read before the delete because the PendingIntent below must
                     // be rebuilt with that same code to reach the scheduled alarm. "0" is used
                     // when no row exists.
-                    QueryBuilder qb = daoSession.queryBuilder(StatsRecord.class)
+                    QueryBuilder qb = daoSession.queryBuilder(AlarmNotification.class)
                             .where(AlarmNotificationDao.Properties.PID.eq(id),AlarmNotificationDao.Properties.Category.eq("simpleServices"));
                     String requestCode;
-                    StatsRecord notificationRecord = (StatsRecord)qb.unique();
+                    AlarmNotification notificationRecord = (AlarmNotification)qb.unique();
                     if(notificationRecord != null)
                     {
                         requestCode=String.valueOf(notificationRecord.getId());

@@ -238,7 +238,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(NewSimItem.class, newSimDao);
         registerDao(HelpLineItem.class, helpLineDao);
         registerDao(Emergency.class, emergencyDao);
-        registerDao(StatsRecord.class, alarmNotificationDao);
+        registerDao(AlarmNotification.class, alarmNotificationDao);
         registerDao(Favourite.class, favouriteDao);
         registerDao(SummaryRecord.class, updatesDao);
         registerDao(FreeOffers.class, freeOffersDao);

@@ -37,7 +37,7 @@ import app.db.schema.DaoSession;
 import app.db.schema.ExtendedRecord;
 import app.db.schema.Favourite;
 import app.db.schema.SimDetails;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 
 import alarmdialog.AlarmTimeDialog;
 import alarmdialog.AnalyticsTracker;
@@ -139,14 +139,14 @@ public class PackageDetailFragment extends Fragment implements DismissCallback, 
              AppState2.simDetailsList= daoSession.getCommonPackagesDao().loadAll();
 
 
-            QueryBuilder stat_Query = daoSession.queryBuilder(StatsRecord.class)
+            QueryBuilder stat_Query = daoSession.queryBuilder(AlarmNotification.class)
                     .where(AlarmNotificationDao.Properties.PID.eq(this.id),AlarmNotificationDao.Properties.Category.eq("simple"));
 
                // Stays "0" when no alarm row matches, and is then used as the request code.
                String stat_alarm_id = "0";
                 // The row is read before the delete because its alarm id is still needed
                 // afterwards to cancel.
-                StatsRecord result = (StatsRecord) stat_Query.unique();
+                AlarmNotification result = (AlarmNotification) stat_Query.unique();
                 if(result!= null)
                 {
                     stat_alarm_id=String.valueOf(result.getId());

@@ -20,7 +20,7 @@ import com.solrivo.greendaogenerator.db.LocationBasedDao;
 import app.db.schema.LocationBased;
 import com.solrivo.greendaogenerator.db.SimpleServicesDao;
 import app.db.schema.SimpleService;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -52,7 +52,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
         DaoSession daoSession = daoMaster.newSession();
 
         daoSession.getAlarmNotificationDao();
-        List<StatsRecord> alarms = daoSession.getAlarmNotificationDao().loadAll();
+        List<AlarmNotification> alarms = daoSession.getAlarmNotificationDao().loadAll();
 
         String title ="";
         String id ="";
@@ -62,7 +62,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
         // the PendingIntent is built from it.
         Intent myintent = new Intent(context, AlarmReceiver.class);
 
-        for (StatsRecord ss:alarms) {
+        for (AlarmNotification ss:alarms) {
             id = String.valueOf(ss.getPID());
             myintent.putExtra("category",ss.getCategory());
             myintent.putExtra("id", id);
@@ -173,7 +173,7 @@ public class BootCompletedIntentReceiver extends BroadcastReceiver {
      * milliseconds keep their current values. Calendar.HOUR is the 12-hour field and MONTH counts
      * from 0, so a stored month of 0 means January.
      */
-    private long computeTriggerMillis(StatsRecord sc) {
+    private long computeTriggerMillis(AlarmNotification sc) {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.HOUR,Integer.parseInt(String.valueOf(sc.getHour()))%12);
         cal.set(Calendar.AM_PM,Integer.parseInt(String.valueOf(sc.getAm_pm())));

@@ -28,7 +28,7 @@ import app.db.schema.LocationBased;
 import app.db.schema.ProfileRecord;
 import app.db.schema.SimDetails;
 import app.db.schema.SimpleService;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
@@ -96,7 +96,7 @@ public class AlarmService extends Service {
 
         // The category string here must match the case label in onStartCommand, or the alarm rows
         // for this package are not deleted.
-        daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("simple")).buildDelete().executeDeleteWithoutDetachingEntities();
+        daoSession.queryBuilder(AlarmNotification.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("simple")).buildDelete().executeDeleteWithoutDetachingEntities();
         // Clearing cached entities makes the reload below read the rows as they are now in the
         // database.
         daoSession.clearIdentityScopes();
@@ -117,7 +117,7 @@ public class AlarmService extends Service {
         AppState2.freeOffersList.clear();
         AppState2.freeOffersList = freePackageDao.loadAll();
 
-        daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("freeOffer")).buildDelete().executeDeleteWithoutDetachingEntities();
+        daoSession.queryBuilder(AlarmNotification.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("freeOffer")).buildDelete().executeDeleteWithoutDetachingEntities();
         daoSession.clearIdentityScopes();
         AppState2.alarmNotifications.clear();
         AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
@@ -135,7 +135,7 @@ public class AlarmService extends Service {
         AppState2.freePromoList.clear();
         AppState2.freePromoList = freePromoDao.loadAll();
 
-        daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("freePromo")).buildDelete().executeDeleteWithoutDetachingEntities();
+        daoSession.queryBuilder(AlarmNotification.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("freePromo")).buildDelete().executeDeleteWithoutDetachingEntities();
         daoSession.clearIdentityScopes();
         AppState2.alarmNotifications.clear();
         AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
@@ -153,7 +153,7 @@ public class AlarmService extends Service {
         AppState2.locationBasedList.clear();
         AppState2.locationBasedList = locationBasedDao.loadAll();
 
-        daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("lbc")).buildDelete().executeDeleteWithoutDetachingEntities();
+        daoSession.queryBuilder(AlarmNotification.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("lbc")).buildDelete().executeDeleteWithoutDetachingEntities();
         daoSession.clearIdentityScopes();
         AppState2.alarmNotifications.clear();
         AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
@@ -171,7 +171,7 @@ public class AlarmService extends Service {
         AppState2.profileRecordList.clear();
         AppState2.profileRecordList = allInOneDao.loadAll();
 
-        daoSession.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("allInOne")).buildDelete().executeDeleteWithoutDetachingEntities();
+        daoSession.queryBuilder(AlarmNotification.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("allInOne")).buildDelete().executeDeleteWithoutDetachingEntities();
         daoSession.clearIdentityScopes();
         AppState2.alarmNotifications.clear();
         AppState2.alarmNotifications = daoSession.getAlarmNotificationDao().loadAll();
@@ -192,7 +192,7 @@ public class AlarmService extends Service {
         AppState2.simpleServiceList.clear();
         AppState2.simpleServiceList = daoSession1.getSimpleServicesDao().loadAll();
 
-        daoSession1.queryBuilder(StatsRecord.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("simpleServices")).buildDelete().executeDeleteWithoutDetachingEntities();
+        daoSession1.queryBuilder(AlarmNotification.class).where(AlarmNotificationDao.Properties.PID.eq(id), AlarmNotificationDao.Properties.Category.eq("simpleServices")).buildDelete().executeDeleteWithoutDetachingEntities();
         daoSession1.clearIdentityScopes();
         AppState2.alarmNotifications.clear();
         AppState2.alarmNotifications = daoSession1.getAlarmNotificationDao().loadAll();

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import app.db.schema.DaoSession;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -14,14 +14,14 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * DAO for table "ALARM_NOTIFICATION", mapped to entity StatsRecord.
+ * DAO for table "ALARM_NOTIFICATION", mapped to entity AlarmNotification.
  */
 public class AlarmNotificationDao extends AbstractDao {
 
     public static final String TABLENAME = "ALARM_NOTIFICATION";
 
     /**
-     * Properties of entity StatsRecord.<br/>
+     * Properties of entity AlarmNotification.<br/>
      * Can be used for referencing column names.
     */
     public static class Properties {
@@ -66,7 +66,7 @@ public class AlarmNotificationDao extends AbstractDao {
         db.execSQL(sql);
     }
 
-    protected final void bindValues(SQLiteStatement stmt, StatsRecord entity) {
+    protected final void bindValues(SQLiteStatement stmt, AlarmNotification entity) {
         // Clearing first stops a previous row's value from remaining in a slot whose field is now
         // null, such as a missing hour.
         stmt.clearBindings();
@@ -117,7 +117,7 @@ public class AlarmNotificationDao extends AbstractDao {
      * Must use the same slots as the overload above, passing the Long fields to l and the String
      * to i.
      */
-    protected final void bindValues(DatabaseStatement stmt, StatsRecord entity) {
+    protected final void bindValues(DatabaseStatement stmt, AlarmNotification entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();
@@ -165,15 +165,15 @@ public class AlarmNotificationDao extends AbstractDao {
     @Override
     protected void bindValues(SQLiteStatement stmt, Object entity) {
         // Any other entity type throws a ClassCastException here.
-        bindValues(stmt, (StatsRecord) entity);
+        bindValues(stmt, (AlarmNotification) entity);
     }
 
     @Override
     protected void bindValues(DatabaseStatement stmt, Object entity) {
-        bindValues(stmt, (StatsRecord) entity);
+        bindValues(stmt, (AlarmNotification) entity);
     }
 
-    public Long getKey(StatsRecord entity) {
+    public Long getKey(AlarmNotification entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -183,7 +183,7 @@ public class AlarmNotificationDao extends AbstractDao {
 
     @Override
     public Object getKey(Object entity) {
-        return getKey((StatsRecord) entity);
+        return getKey((AlarmNotification) entity);
     }
 
     @Override
@@ -192,10 +192,10 @@ public class AlarmNotificationDao extends AbstractDao {
     }
     
     @Override
-    public StatsRecord readEntity(Cursor cursor, int offset) {
+    public AlarmNotification readEntity(Cursor cursor, int offset) {
         // The null checks keep NULL Long columns as null; getLong alone would give an
         // implementation-defined number, not null. With offset 4, hour is read from column 11.
-        StatsRecord entity = new StatsRecord(
+        AlarmNotification entity = new AlarmNotification(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // Category
             cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // PID
@@ -208,7 +208,7 @@ public class AlarmNotificationDao extends AbstractDao {
         return entity;
     }
     
-    protected final Long updateKeyAfterInsert(StatsRecord entity, long rowId) {
+    protected final Long updateKeyAfterInsert(AlarmNotification entity, long rowId) {
         // Stores the assigned row id in the entity; the returned Long is the same value.
         entity.setId(rowId);
         return rowId;
@@ -216,7 +216,7 @@ public class AlarmNotificationDao extends AbstractDao {
 
     @Override
     protected Object updateKeyAfterInsert(Object entity, long rowId) {
-        return updateKeyAfterInsert((StatsRecord) entity, rowId);
+        return updateKeyAfterInsert((AlarmNotification) entity, rowId);
     }
     
     @Override
@@ -228,7 +228,7 @@ public class AlarmNotificationDao extends AbstractDao {
     // Refreshes an entity in place from the cursor row starting at offset.
     @Override
     protected void readEntity(Cursor cursor, Object object, int offset) {
-        StatsRecord entity = (StatsRecord) object;
+        AlarmNotification entity = (AlarmNotification) object;
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setCategory(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setPid(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
@@ -242,6 +242,6 @@ public class AlarmNotificationDao extends AbstractDao {
     // The key is null until the row is inserted.
     @Override
     protected boolean hasKey(Object entity) {
-        return ((StatsRecord) entity).getId() != null;
+        return ((AlarmNotification) entity).getId() != null;
     }
 }

@@ -34,7 +34,7 @@ import java.util.List;
 
 import alarmdialog.AlarmTimeDialogTest;
 import app.db.schema.SimDetails;
-import app.db.schema.StatsRecord;
+import app.db.schema.AlarmNotification;
 import testsupport.AppRun;
 
 /** A set reminder's alarm: the broadcast, the notification and the service that turns the reminder off; a reboot. */
@@ -97,7 +97,7 @@ public class ReminderAlarmTest {
                 new Intent(app, AlarmReceiver.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
 
         // A reminder stored for the other half of the day is set twelve hours away, not in the half the boot falls in.
-        StatsRecord row = (StatsRecord) db().getAlarmNotificationDao().loadAll().get(0);
+        AlarmNotification row = (AlarmNotification) db().getAlarmNotificationDao().loadAll().get(0);
         row.setAmPm(1 - row.getAm_pm());
         db().getAlarmNotificationDao().update(row);
         again.operation.cancel();

@@ -4,7 +4,7 @@ package app.db.schema;
  * An id, one string and six Long counters. All are boxed, so a null counter throws
  * NullPointerException when unboxed into a long.
  */
-public class StatsRecord {
+public class AlarmNotification {
     private Long id;
     private String text1;
     private Long number1;
@@ -17,7 +17,7 @@ public class StatsRecord {
     /**
      * Leaves every field null, including all six counters.
      */
-    public StatsRecord(){
+    public AlarmNotification(){
     }
 
     public Long getAm_pm(){
@@ -88,7 +88,7 @@ public class StatsRecord {
      * Argument order is id, text1, then number1 to number6. Swapping two numbers compiles and goes
      * unnoticed, since all six are Long.
      */
-    public StatsRecord(Long id,String text1,Long number1,Long number2,Long number3,Long number4,Long number5,Long number6){
+    public AlarmNotification(Long id,String text1,Long number1,Long number2,Long number3,Long number4,Long number5,Long number6){
         this.id = id;
         this.text1 = text1;
         this.number1 = number1;
