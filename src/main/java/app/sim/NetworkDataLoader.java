@@ -753,9 +753,9 @@ public class NetworkDataLoader {
                         object.getString("custom_ad_no")
                 );
 
-                // Every settings record parsed here is stored with default status 1, whatever the
+                // Every settings record parsed here is stored with custom ad impression 1, whatever the
                 // response holds.
-                record.setDefaultStatus(1);
+                record.setCustomAdImpression(1);
 
                 AppState2.appSettingsList.add(record);
             }

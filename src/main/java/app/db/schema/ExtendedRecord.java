@@ -295,7 +295,7 @@ public class ExtendedRecord {
         return text26;
     }
 
-    public void setDefaultStatus(Integer count){
+    public void setCustomAdImpression(Integer count){
         this.count = count;
     }
 

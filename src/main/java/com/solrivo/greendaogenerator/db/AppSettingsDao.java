@@ -891,7 +891,7 @@ public class AppSettingsDao extends AbstractDao<ExtendedRecord, Long> {
         entity.setCustomAdStatus(cursor.isNull(offset + 46) ? null : cursor.getString(offset + 46));
         entity.setCustomAdRedirectUrl(cursor.isNull(offset + 47) ? null : cursor.getString(offset + 47));
         entity.setCustomAdNo(cursor.isNull(offset + 48) ? null : cursor.getString(offset + 48));
-        entity.setDefaultStatus(cursor.isNull(offset + 49) ? null : cursor.getInt(offset + 49));
+        entity.setCustomAdImpression(cursor.isNull(offset + 49) ? null : cursor.getInt(offset + 49));
         entity.setLimitReloadData(cursor.isNull(offset + 50) ? null : cursor.getString(offset + 50));
     }
 

@@ -96,7 +96,7 @@ public class DaoRoundTripTest {
         settings.setDataReloadTime("2024/01/02_03:04:05");
         settings.setNetworkMenuRewardAdStatus(3L);
         settings.setReviewDialogShowFrequency(5L);
-        settings.setDefaultStatus(1);
+        settings.setCustomAdImpression(1);
         settings.setZongTax("19.5");
         session.getAppSettingsDao().insertInTx(Arrays.asList(settings));
 
