@@ -114,8 +114,8 @@ public class AlarmNotificationDao extends AbstractDao {
     }
 
     /**
-     * Must use the same slots as the overload above, passing the Long fields to l and the String
-     * to i.
+     * Must use the same slots as the overload above, passing the Long fields to bindLong and the
+     * String to bindString.
      */
     protected final void bindValues(DatabaseStatement stmt, AlarmNotification entity) {
         stmt.clearBindings();
