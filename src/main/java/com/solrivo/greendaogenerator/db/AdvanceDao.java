@@ -172,7 +172,7 @@ public class AdvanceDao extends AbstractDao {
 
     @Override
     public Object getKey(Object entity) {
-        // Casting null is allowed, so j(null) also returns null.
+        // Casting null is allowed, so getKey(null) also returns null.
         return getKey((AdvanceItem) entity);
     }
 
