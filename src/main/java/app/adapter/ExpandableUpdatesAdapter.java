@@ -38,10 +38,10 @@ public class ExpandableUpdatesAdapter extends RecyclerView.Adapter {
 	TextView emptyView;
 	private final Typeface typeface;
 	private final DaoSession daoSession;
-	public ExpandableUpdatesAdapter(Context context, List cursor,
+	public ExpandableUpdatesAdapter(Context context, List updates,
 						   TextView emptyView, RecyclerView recyclerView) {
 		this.context = context;
-		updates = cursor;
+		this.updates = updates;
 		this.recyclerView = recyclerView;
 		this.emptyView = emptyView;
 		// The font is loaded once and shared by every expanded row.

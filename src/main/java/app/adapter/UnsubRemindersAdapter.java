@@ -79,10 +79,10 @@ public class UnsubRemindersAdapter extends RecyclerView.Adapter {
 	 * context must be an AppCompatActivity, because both detail-opening paths cast it. Each
 	 * instance opens its own session on the "networks-db" database.
 	 */
-	public UnsubRemindersAdapter(Context context, List cursor, TextView emptyView,
+	public UnsubRemindersAdapter(Context context, List items, TextView emptyView,
 							 RecyclerView recyclerView) {
 		this.context = context;
-		items = cursor;
+		this.items = items;
 		this.recyclerView = recyclerView;
 		this.emptyView = emptyView;
 		AppDaoMaster.DevOpenHelper helper2 = new AppDaoMaster.DevOpenHelper(context, "networks-db");
