@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Binds ProfileRecord rows into list_item_card views. A tap on the card or the button opens
- * AllInOneDetailFragment through the shared InterstitialAdManager.
+ * LbcAioDetailFragment through the shared InterstitialAdManager.
  */
 public class DealCardAdapter extends RecyclerView.Adapter {
 

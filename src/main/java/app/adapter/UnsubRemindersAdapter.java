@@ -302,7 +302,7 @@ public class UnsubRemindersAdapter extends RecyclerView.Adapter {
 						Fragment fragment = null;
 						BundleFactory bundleFactory = new BundleFactory();
 						Bundle bundle = new Bundle();
-						// "lbc" and "allInOne" both open PackageDetailFragment2, and "freePromo"
+						// "lbc" and "allInOne" both open LbcAioDetailFragment, and "freePromo"
 						// and "freeOffer" share FreeOfferDetailFragment. Each bundle is built from
 						// the row fetched by the item's id.
 						switch (listItem.getType()) {
